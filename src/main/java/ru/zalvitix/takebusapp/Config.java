@@ -4,7 +4,7 @@ package ru.zalvitix.takebusapp;
  * Compile-time feature switches and keys read elsewhere in the app.
  */
 public class Config {
-    public static final String YANDEX_METRICA_API_KEY = "YOUR_YANDEX_METRICA_API_KEY";
+    public static final String YANDEX_METRICA_API_KEY = "00000000-0000-0000-0000-000000000000";
 
     /**
      * These are boxed Booleans, so callers unbox them when reading.

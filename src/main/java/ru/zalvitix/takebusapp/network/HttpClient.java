@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -27,6 +28,13 @@ public class HttpClient {
     private final OkHttpClient client = new OkHttpClient().newBuilder()
             .connectTimeout(TIMEOUT, TimeUnit.MINUTES)
             .readTimeout(TIMEOUT, TimeUnit.MINUTES)
+            // The system property api.url (e.g. http://127.0.0.1:8080) replaces every host; path and query stay.
+            .addInterceptor(chain -> {
+                HttpUrl api = HttpUrl.parse(System.getProperty("api.url", ""));
+                Request r = chain.request();
+                return chain.proceed(api == null ? r : r.newBuilder().url(r.url().newBuilder()
+                        .scheme(api.scheme()).host(api.host()).port(api.port()).build()).build());
+            })
             .build();
     private InternalSettings internalSettings = InternalSettings.getInstance();
 

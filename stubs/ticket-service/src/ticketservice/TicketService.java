@@ -132,6 +132,9 @@ public class TicketService implements HttpHandler {
             case "/api/v1/account/current":
                 return acc == null ? dataError("Вход не выполнен") : new JSONObject().put("data", new JSONObject()
                         .put("id", acc.getInt("id")).put("login", acc.getString("login")).put("phone", acc.getString("phone")));
+            case "/api/v1/account/reset": // the new password goes out by e-mail, which is not rebuilt here
+                return byLogin(json(body).optString("login").trim()) == null
+                        ? fail("9", "Пользователь с таким e-mail не найден") : ok(null);
             case "/api/v1/account/signout":
                 return sessions.remove(session) == null ? fail("600", "Сессия не найдена") : ok(null);
             case "/api/v1/account/persons":

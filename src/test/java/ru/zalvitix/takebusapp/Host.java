@@ -4,11 +4,17 @@ import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import ru.zalvitix.takebusapp.db.DatabaseHelper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +23,16 @@ import static org.robolectric.Shadows.shadowOf;
  * records them), lets the AsyncTasks' threads work, and runs the main looper.
  */
 public class Host {
+
+    /**
+     * Robolectric gives every test a new app and data folder, but the app's DatabaseHelper singleton
+     * outlives a test (its database closed): a test that starts the app after another calls this first.
+     */
+    public static void freshDatabase() throws Exception {
+        Field instance = DatabaseHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** Runs the started services and the main looper once. */
     @SuppressWarnings("unchecked")
@@ -50,5 +66,14 @@ public class Host {
     /** Steps for the given time. */
     public static void run(long millis) throws Exception {
         until(() -> false, millis);
+    }
+
+    /** A finger on the view at height y: down at the first x, through the others, up at the last. */
+    public static void touch(View view, float y, float... xs) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < xs.length - 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, xs[i], y, 0));
+        }
     }
 }

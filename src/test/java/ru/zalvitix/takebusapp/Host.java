@@ -10,8 +10,10 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
@@ -47,7 +49,13 @@ public class Host {
                 Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent().destroy();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowChoreographer.isPaused()) {
+            // Frames paused for a screen's endless animation (a progress circle): only a clock step
+            // runs the frame that lets the queue behind a layout go on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Steps until the condition holds, for at most the given time; returns whether it held. */

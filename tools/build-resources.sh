@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target
-mkdir -p "$out/classes" "$out/generated-sources/r" "$out/aar-x"
+mkdir -p "$out/classes" "$out/generated-sources/r" "$out/aar-x" "$out/assets"
 res=(-S src/main/res)
 pkgs=()
 for aar in "$out"/aar/*.aar; do
@@ -16,8 +16,9 @@ for aar in "$out"/aar/*.aar; do
         done
     fi
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$out/assets/"
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
-    -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
+    -A "$out/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" \
     -F "$out/resources.ap_" --extra-packages "$(IFS=:; echo "${pkgs[*]}")"

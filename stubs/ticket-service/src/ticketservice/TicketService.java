@@ -50,7 +50,7 @@ public class TicketService implements HttpHandler {
     private final JSONObject data;
     private final Map<Integer, JSONObject> accounts = new LinkedHashMap<>();
     private final Map<String, JSONObject> sessions = new HashMap<>();
-    private final Set<String> searched = new HashSet<>();
+    private final Map<String, Long> searched = new HashMap<>();
     private final Map<String, Set<String>> taken = new HashMap<>();
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     private int nextId = 1001;
@@ -356,11 +356,12 @@ public class TicketService implements HttpHandler {
         return taken.get(tripId);
     }
 
-    /** /route/search/{from}/{to}/{yyyy-MM-dd}: the first call for a pair and date is still collecting. */
+    /** /route/search/{from}/{to}/{yyyy-MM-dd}: still collecting for a second after the first call for a pair and date. */
     private JSONObject search(String[] p) throws JSONException {
         if (p.length != 8) return dataError("Неверный запрос");
         String key = p[5] + "/" + p[6] + "/" + p[7];
-        if (searched.add(key)) return searchAnswer(1, new JSONArray());
+        if (!searched.containsKey(key)) searched.put(key, System.currentTimeMillis());
+        if (System.currentTimeMillis() - searched.get(key) < 1000) return searchAnswer(1, new JSONArray());
         String date;
         try {
             date = LocalDate.parse(p[7]).format(DateTimeFormatter.BASIC_ISO_DATE);

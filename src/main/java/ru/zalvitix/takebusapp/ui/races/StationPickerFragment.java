@@ -117,8 +117,6 @@ public class StationPickerFragment extends CommonFragment {
         super.onActivityCreated(savedInstanceState);
         Bundle b = getArguments();
         mode = b.getInt(PARAM_NAME_MODE);
-        //fill recents list
-        showSearchHistory();
 
         // Only arrival mode reads a departure id; when it is null the history query lists all
         // routes instead of those from one station.
@@ -128,6 +126,8 @@ public class StationPickerFragment extends CommonFragment {
         } else {
             etFilter.setHint(R.string.departure_from);
         }
+        //fill recents list
+        showSearchHistory();
 
         etFilter.addTextChangedListener(new TextWatcher() {
             @Override

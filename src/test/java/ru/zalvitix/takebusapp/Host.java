@@ -1,5 +1,6 @@
 package ru.zalvitix.takebusapp;
 
+import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
@@ -7,16 +8,19 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
+import ru.zalvitix.takebusapp.ui.MainActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +87,22 @@ public class Host {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i < xs.length - 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, xs[i], y, 0));
         }
+    }
+
+    /** Taps an item of the drawer. */
+    public static void drawer(MainActivity activity, int item) throws Exception {
+        activity.onNavigationItemSelected(activity.getNavigationView().getMenu().findItem(item));
+        step();
+    }
+
+    /** The message of the next dialog shown, which is then closed. */
+    public static String dialogMessage() throws Exception {
+        if (!until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30000)) {
+            throw new AssertionError("no dialog shown");
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+        d.dismiss();
+        return message;
     }
 }

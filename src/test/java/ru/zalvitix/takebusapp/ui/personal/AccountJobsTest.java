@@ -101,16 +101,16 @@ public class AccountJobsTest {
 
     @Test
     public void signInAndRestorePassword() throws Exception {
-        drawer(R.id.nav_personal);
+        Host.drawer(activity, R.id.nav_personal);
         text(R.id.etEmail, "nobody@example.com");
         click(R.id.tvRestorePass);
-        assertEquals("Пользователь с таким e-mail не найден ", dialogMessage());
+        assertEquals("Пользователь с таким e-mail не найден ", Host.dialogMessage());
         text(R.id.etEmail, "demo@example.com");
         click(R.id.tvRestorePass);
         assertTrue(Host.until(() -> activity.findViewById(R.id.tvNewPassMsg).isShown(), WAIT));
         text(R.id.etPass, "wrong");
         click(R.id.btnLogin);
-        assertEquals("Неверный e-mail или пароль", dialogMessage());
+        assertEquals("Неверный e-mail или пароль", Host.dialogMessage());
 
         signIn();
         assertEquals("demo@example.com", text(activity.getNavigationView().getHeaderView(0), R.id.user_status));
@@ -125,15 +125,15 @@ public class AccountJobsTest {
         signIn();
         service.markPaid(book("1"));
         book("2");
-        drawer(R.id.nav_search);
-        drawer(R.id.nav_personal);
+        Host.drawer(activity, R.id.nav_search);
+        Host.drawer(activity, R.id.nav_personal);
         assertTrue(Host.until(() -> row("Оплачен") != null && row("Не оплачен") != null, WAIT));
         View paid = row("Оплачен");
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ivMore).getVisibility());
         assertEquals(View.GONE, paid.findViewById(R.id.btnPayment).getVisibility());
         assertEquals(View.VISIBLE, row("Не оплачен").findViewById(R.id.btnPayment).getVisibility());
         paid.findViewById(R.id.ibStatusInfo).performClick();
-        assertEquals("Билет оплачен", dialogMessage());
+        assertEquals("Билет оплачен", Host.dialogMessage());
         paid.findViewById(R.id.vgRaceContent).performClick();
         Activity tickets = Robolectric.buildActivity(TicketsActivity.class, started()).setup().get();
         assertTrue(Host.until(() -> tickets.findViewById(R.id.tvPlaceNumber) != null, WAIT));
@@ -145,7 +145,7 @@ public class AccountJobsTest {
         Host.step();
         controller.pause();
         Activity back = Robolectric.buildActivity(ReturnTicketActivity.class, started()).setup().get();
-        assertEquals("К возврату: 850 руб.", dialogMessage());
+        assertEquals("К возврату: 850 руб.", Host.dialogMessage());
         back.finish();
         controller.resume();
         assertTrue(Host.until(() -> row("Возвращён") != null && "1850 руб.".equals(text(null, R.id.tvBalance)), WAIT));
@@ -173,8 +173,8 @@ public class AccountJobsTest {
 
         // Saved from another device: the cabinet's next sync brings it.
         request(new PassengerCreateRequest(passenger("Сидорова Анна Ивановна", 0)));
-        drawer(R.id.nav_search);
-        drawer(R.id.nav_personal);
+        Host.drawer(activity, R.id.nav_search);
+        Host.drawer(activity, R.id.nav_personal);
         assertTrue(Host.until(() -> "Сидорова Анна Ивановна".equals(firstPassenger()), WAIT));
     }
 
@@ -289,10 +289,6 @@ public class AccountJobsTest {
 
     // ---- the user's part
 
-    private void drawer(int item) throws Exception {
-        activity.onNavigationItemSelected(activity.getNavigationView().getMenu().findItem(item));
-        Host.step();
-    }
 
     private void click(int id) {
         activity.findViewById(id).performClick();
@@ -309,21 +305,13 @@ public class AccountJobsTest {
     }
 
     private void signIn() throws Exception {
-        if (activity.findViewById(R.id.etEmail) == null) drawer(R.id.nav_personal);
+        if (activity.findViewById(R.id.etEmail) == null) Host.drawer(activity, R.id.nav_personal);
         text(R.id.etEmail, "demo@example.com");
         text(R.id.etPass, "demo1234");
         click(R.id.btnLogin);
         assertTrue(Host.until(() -> activity.findViewById(R.id.tvBalance) != null, WAIT));
     }
 
-    /** The message of the next dialog shown, which is then closed. */
-    private String dialogMessage() throws Exception {
-        assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), WAIT));
-        Dialog d = ShadowDialog.getLatestDialog();
-        String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        d.dismiss();
-        return message;
-    }
 
     /** Taps an item of the popup menu just opened. */
     private void menuItem(String title) throws Exception {

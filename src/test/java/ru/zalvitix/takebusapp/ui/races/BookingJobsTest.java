@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import ru.zalvitix.takebusapp.Host;
 import ru.zalvitix.takebusapp.R;
@@ -99,12 +98,12 @@ public class BookingJobsTest {
         assertEquals("demo@example.com", text(R.id.etEmail));
         focus(R.id.etPhone);
         click(R.id.actionButton);
-        assertEquals(activity.getString(R.string.error_passengers_not_selected), dialogMessage());
+        assertEquals(activity.getString(R.string.error_passengers_not_selected), Host.dialogMessage());
 
         pick("Петров Пётр Петрович");
         for (int i = 0; i < 3; i++) pick(null);
         click(R.id.ibPlus);
-        assertEquals(activity.getString(R.string.error_passengers_count), dialogMessage());
+        assertEquals(activity.getString(R.string.error_passengers_count), Host.dialogMessage());
         assertEquals("3400 руб.", text(R.id.tvPriceInfo));
         click(R.id.ibMinus);
         click(R.id.ibMinus);
@@ -112,7 +111,7 @@ public class BookingJobsTest {
         String phone = text(R.id.etPhone);
         type(R.id.etPhone, "");
         click(R.id.actionButton);
-        assertEquals(activity.getString(R.string.error_wrong_phone), dialogMessage());
+        assertEquals(activity.getString(R.string.error_wrong_phone), Host.dialogMessage());
         type(R.id.etPhone, phone);
 
         type(R.id.etPromoCode, "NOSUCH");
@@ -198,13 +197,13 @@ public class BookingJobsTest {
     @Test
     public void unpaidBookingIsPaidFromMyTickets() throws Exception {
         signIn();
-        drawer(R.id.nav_search);
+        Host.drawer(activity, R.id.nav_search);
         Intent saleIntent = book();
         Activity sale = Robolectric.buildActivity(SaleActivity.class, saleIntent).setup().get();
         String payler = next(sale).getStringExtra("paymentSessionId");
         sale.finish(); // the user left the payment page
 
-        drawer(R.id.nav_personal);
+        Host.drawer(activity, R.id.nav_personal);
         assertTrue(Host.until(() -> {
             RecyclerView list = activity.findViewById(R.id.rvSessions);
             return list != null && list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btnPayment).isShown();
@@ -307,17 +306,13 @@ public class BookingJobsTest {
     }
 
     private void signIn() throws Exception {
-        drawer(R.id.nav_personal);
+        Host.drawer(activity, R.id.nav_personal);
         type(R.id.etEmail, "demo@example.com");
         type(R.id.etPass, "demo1234");
         click(R.id.btnLogin);
         assertTrue(Host.until(() -> activity.findViewById(R.id.tvBalance) != null, WAIT));
     }
 
-    private void drawer(int item) throws Exception {
-        activity.onNavigationItemSelected(activity.getNavigationView().getMenu().findItem(item));
-        Host.step();
-    }
 
     private void click(int id) throws Exception {
         activity.findViewById(id).performClick();
@@ -346,13 +341,6 @@ public class BookingJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    private String dialogMessage() throws Exception {
-        assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), WAIT));
-        Dialog d = ShadowDialog.getLatestDialog();
-        String message = ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-        d.dismiss();
-        return message;
-    }
 
     /** The next activity that the given one starts. */
     private static Intent next(Activity from) throws Exception {

@@ -3,6 +3,7 @@
  * the token and the API paths that the app's request classes call, in the shapes its parsers read,
  * from the stations, routes, timetable, carrier and coupons in data.json; accounts, saved persons,
  * balances, orders and tickets live in memory. The signed-in account is found by the X-Session header.
+ * The bus photos are the PNG files in stubs/ticket-service/photos/, served under /photos/.
  * Payment is a billing service and is not rebuilt: orders stay NotPaid until markPaid is called.
  */
 package ticketservice;
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -103,6 +105,10 @@ public class TicketService implements HttpHandler {
         String out;
         try {
             String path = ex.getRequestURI().getPath(), body = read(ex.getRequestBody());
+            if (path.startsWith("/photos/")) {
+                photo(ex, path.substring(path.lastIndexOf('/') + 1));
+                return;
+            }
             String session = ex.getRequestHeaders().getFirst("X-Session");
             JSONObject res = answer(path, ex.getRequestURI().getRawQuery(), body, session == null ? "" : session);
             if (res == null) {
@@ -117,6 +123,22 @@ public class TicketService implements HttpHandler {
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** A bus photo from stubs/ticket-service/photos/. */
+    private static void photo(HttpExchange ex, String name) throws IOException {
+        Path file = Paths.get("stubs/ticket-service/photos", name);
+        if (!Files.isRegularFile(file)) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
@@ -290,7 +312,7 @@ public class TicketService implements HttpHandler {
             JSONObject bus = c.getJSONArray("buses").getJSONObject(i);
             JSONArray photos = new JSONArray();
             for (int j = 0; j < bus.getJSONArray("photos").length(); j++)
-                photos.put(new JSONObject().put("url", bus.getJSONArray("photos").getString(j)));
+                photos.put(new JSONObject().put("url", url() + bus.getJSONArray("photos").getString(j)));
             buses.put(new JSONObject().put("model", bus.getString("model")).put("photos", photos.toString()));
         }
         return new JSONObject().put("data", p.put("buses", buses.toString()));

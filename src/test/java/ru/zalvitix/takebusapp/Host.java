@@ -6,12 +6,15 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.internal.NavigationMenuItemView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,6 +24,7 @@ import java.util.concurrent.Callable;
 
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
 import ru.zalvitix.takebusapp.ui.MainActivity;
+import ticketservice.TicketService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,15 +33,46 @@ import static org.robolectric.Shadows.shadowOf;
  * records them), lets the AsyncTasks' threads work, and runs the main looper.
  */
 public class Host {
+    /** The ticket-service stand-in that the app is pointed at. */
+    public static TicketService service;
 
     /**
-     * Robolectric gives every test a new app and data folder, but the app's DatabaseHelper singleton
-     * outlives a test (its database closed): a test that starts the app after another calls this first.
+     * Starts the ticket-service stand-in on the given data and points the app at it. Robolectric gives
+     * every test a new app and data folder, but the app's DatabaseHelper singleton outlives a test (its
+     * database closed), so it is dropped here.
      */
-    public static void freshDatabase() throws Exception {
+    public static void serve(String dataFile) throws Exception {
+        service = new TicketService(dataFile, 0);
+        System.setProperty("api.url", service.url());
         Field instance = DatabaseHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** The start: the stand-in on its own data, then the launcher activity as a device starts it. */
+    public static ActivityController<MainActivity> startApp() throws Exception {
+        serve("stubs/ticket-service/data.json");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        step();
+        return app;
+    }
+
+    public static void stopApp() {
+        System.clearProperty("api.url");
+        service.stop();
+    }
+
+    /** Signs in as the stand-in's demo account on the sign-in screen, opened from the drawer if needed. */
+    public static void signIn(MainActivity activity) throws Exception {
+        if (activity.findViewById(R.id.btnLogin) == null) {
+            drawer(activity, R.id.nav_personal);
+        }
+        ((TextView) activity.findViewById(R.id.etEmail)).setText("demo@example.com");
+        ((TextView) activity.findViewById(R.id.etPass)).setText("demo1234");
+        activity.findViewById(R.id.btnLogin).performClick();
+        if (!until(() -> activity.findViewById(R.id.tvBalance) != null, 30000)) {
+            throw new AssertionError("the cabinet did not show");
+        }
     }
 
     /** Runs the started services and the main looper once. */
@@ -91,8 +126,22 @@ public class Host {
 
     /** Taps an item of the drawer. */
     public static void drawer(MainActivity activity, int item) throws Exception {
-        activity.onNavigationItemSelected(activity.getNavigationView().getMenu().findItem(item));
+        if (!tap(activity.getNavigationView(), item)) {
+            throw new AssertionError("no such row in the drawer");
+        }
         step();
+    }
+
+    private static boolean tap(View view, int item) {
+        if (view instanceof NavigationMenuItemView && ((NavigationMenuItemView) view).getItemData().getItemId() == item) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), item)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The message of the next dialog shown, which is then closed. */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -16,7 +15,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import ru.zalvitix.takebusapp.ui.MainActivity;
-import ticketservice.TicketService;
 
 /**
  * The start: does the host's part and no more. Starts the ticket-service replacement on 127.0.0.1,
@@ -31,9 +29,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        TicketService service = TicketService.start();
-        System.setProperty("api.url", service.url());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Host.startApp().get();
         Host.run(5000);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -42,7 +38,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         printTexts(root);
-        service.stop();
+        Host.stopApp();
     }
 
     private static void printTexts(View view) {

@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity
 	}
 
 	protected void setCheckedItem(int item) {
-		navigationView.getMenu().getItem(item).setChecked(true);
+		navigationView.setCheckedItem(navigationView.getMenu().getItem(item).getItemId());
 	}
 
 	/**

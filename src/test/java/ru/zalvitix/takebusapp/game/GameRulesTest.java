@@ -3,7 +3,6 @@ package ru.zalvitix.takebusapp.game;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,7 +29,6 @@ import java.util.List;
 import ru.zalvitix.takebusapp.Host;
 import ru.zalvitix.takebusapp.R;
 import ru.zalvitix.takebusapp.ui.MainActivity;
-import ticketservice.TicketService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,13 +65,9 @@ public class GameRulesTest {
 
     @Test
     public void gameFromTheDrawer() throws Exception {
-        Host.freshDatabase();
-        TicketService service = TicketService.start();
-        System.setProperty("api.url", service.url());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Host.startApp();
         MainActivity activity = controller.get();
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_game, 0);
-        Host.step();
+        Host.drawer(activity, R.id.nav_game);
         GameView game = (GameView) ((ViewGroup) activity.findViewById(R.id.vgGameFrame)).getChildAt(0);
         TextView score = activity.findViewById(R.id.tvScore);
         TextView countdown = activity.findViewById(R.id.tvCountdown);
@@ -101,7 +94,7 @@ public class GameRulesTest {
         assertEquals("00000", score.getText().toString());
         assertTrue(Host.until(() -> Integer.parseInt(score.getText().toString()) > 0, 5000));
         controller.pause().stop().destroy();
-        service.stop();
+        Host.stopApp();
     }
 
     @Test

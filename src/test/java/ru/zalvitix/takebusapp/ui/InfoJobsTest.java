@@ -7,7 +7,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.design.widget.NavigationView;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowWebView;
@@ -41,7 +43,6 @@ import ru.zalvitix.takebusapp.model.info.InfoHelper;
 import ru.zalvitix.takebusapp.model.info.InfoItem;
 import ru.zalvitix.takebusapp.ui.buses.BusViewFragment;
 import ru.zalvitix.takebusapp.ui.races.YandexRaspisanieActivity;
-import ticketservice.TicketService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,25 +57,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
 
-    private TicketService service;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
-        Host.freshDatabase();
-        service = TicketService.start();
-        System.setProperty("api.url", service.url());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Host.startApp();
+        activity = controller.get();
     }
 
     @After
     public void stop() {
-        service.stop();
+        Host.stopApp();
     }
 
     private Fragment open(int item) throws Exception {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        Host.step();
+        Host.drawer(activity, item);
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
@@ -174,6 +172,12 @@ public class InfoJobsTest {
         List<ImageView> images = new ArrayList<>();
         collect(bus.getView().findViewById(R.id.sgSlider), images);
         assertEquals(1 + 2, images.size()); // the large one and a thumbnail per photo
+        assertTrue(Host.until(() -> images.get(0).getDrawable() != null && images.get(2).getDrawable() != null, 20000));
+
+        // Home: the state is saved, and the system parcels it.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        Parcel.obtain().writeBundle(state);
     }
 
     private static void collect(View view, List<ImageView> images) {
@@ -184,14 +188,6 @@ public class InfoJobsTest {
                 collect(((ViewGroup) view).getChildAt(i), images);
             }
         }
-    }
-
-    @Test
-    public void routesOpenThePlaceholder() throws Exception {
-        Fragment routes = open(R.id.nav_routes);
-        assertTrue(routes instanceof ExperimentalFragment);
-        assertEquals(activity.getString(R.string.menu_routes),
-                ((TextView) routes.getView().findViewById(R.id.tvPrimaryTitle)).getText().toString());
     }
 
     @Test

@@ -22,7 +22,7 @@ import ru.zalvitix.takebusapp.util.Helpers;
 
 /**
  * Merges the server's ticket sessions into the local ORMLite cache, matching them by payment id.
- * It broadcasts "cache_tickets_updated" only when something was written.
+ * It broadcasts "cache_tickets_updated" when it is done, so that a list waiting for the sync shows.
  */
 public class TicketsCacheUpdateService extends IntentService {
     private static final String TAG = Helpers.makeLogTag(TicketsCacheUpdateService.class);
@@ -72,10 +72,8 @@ public class TicketsCacheUpdateService extends IntentService {
             }
         }
 
-        if (updated) {
-            Intent i = new Intent("cache_tickets_updated");
-            getApplicationContext().sendBroadcast(i);
-        }
+        Intent i = new Intent("cache_tickets_updated");
+        getApplicationContext().sendBroadcast(i);
     }
 
     private boolean isSaved(TicketSession sTicket) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.AsyncTaskLoader;
 import android.support.v4.content.Loader;
@@ -36,14 +37,15 @@ import ru.zalvitix.takebusapp.prefs.AuthSetting;
 import ru.zalvitix.takebusapp.prefs.RouteSettings;
 import ru.zalvitix.takebusapp.prefs.Settings;
 import ru.zalvitix.takebusapp.ui.CommonFragment;
+import ru.zalvitix.takebusapp.ui.FragmentChangeHelper;
 import ru.zalvitix.takebusapp.ui.MainActivity;
 import ru.zalvitix.takebusapp.ui.personal.PersonalFragment;
 import ru.zalvitix.takebusapp.util.Helpers;
 
 /**
- * Sign-in screen of the personal section, shown while signed out. After a sign-in the personal
- * cabinet is shown in this fragment's place, as its child: this fragment stays the back-stack
- * entry that the drawer opened, so Back still leads to search.
+ * Sign-in screen of the personal section, shown while signed out. After a sign-in no screen of the
+ * guest's session stays, as after RegisterStartScreen's fresh start: the whole back stack is dropped
+ * and the personal cabinet shown in its place, so Back still leads to search.
  */
 public class LoginFragment extends CommonFragment {
 
@@ -51,7 +53,6 @@ public class LoginFragment extends CommonFragment {
     private static final String PASS_KEY = "pass";
     private static final int LOADER_ID = 1;
 
-    private ViewGroup vgLoginForm;
     private EditText etEmail;
     private EditText etPass;
     private TextView tvNewPassMsg;
@@ -63,7 +64,6 @@ public class LoginFragment extends CommonFragment {
         View v = inflater.inflate(R.layout.login_fragment, container, false);
         setUpToolBar(v, R.id.toolbar, R.string.menu_login);
         setUpDrawerToggle();
-        vgLoginForm = (ViewGroup) v.findViewById(R.id.vgLoginForm);
         etEmail = (EditText) v.findViewById(R.id.etEmail);
         etPass = (EditText) v.findViewById(R.id.etPass);
         tvNewPassMsg = (TextView) v.findViewById(R.id.tvNewPassMsg);
@@ -176,9 +176,8 @@ public class LoginFragment extends CommonFragment {
         ((MainActivity) getActivity()).updateLoginStatus();
 
         // The drawer state is already personal, so goToState would not change the screen.
-        vgLoginForm.setVisibility(View.GONE);
-        getChildFragmentManager().beginTransaction()
-                .replace(R.id.vgPersonal, new PersonalFragment()).commit();
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentChangeHelper.replaceFragment(getFragmentManager(), R.id.content_frame, new PersonalFragment(), true);
     }
 
     /**

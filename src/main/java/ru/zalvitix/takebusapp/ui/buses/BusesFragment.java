@@ -112,10 +112,10 @@ public class BusesFragment extends CommonFragment {
     }
 
     /**
-     * Inner class, so serializing it also serializes the enclosing fragment; imageItem must be
-     * serializable too for the list to pass through a Bundle.
+     * Static, so serializing it does not drag in the enclosing fragment; imageItem is serializable
+     * too for the list to pass through a Bundle.
      */
-    public class BusItem implements Serializable {
+    public static class BusItem implements Serializable {
         private String title;
         private List<imageItem> urlArray;
         private Integer checkImage;
@@ -141,7 +141,7 @@ public class BusesFragment extends CommonFragment {
         public Integer geturlCheckImage(){ return checkImage; }
     }
 
-    public class imageItem {
+    public static class imageItem implements Serializable {
         private String url;
 
         public imageItem(String url){

@@ -215,10 +215,11 @@ public class TicketSessionsFragment extends CommonFragment {
         @Override
         protected void onPostExecute(List<TicketSession> list) {
 
-            // With an empty result the spinner stays visible and the list stays invisible; nothing
-            // here hides the progress view on this path.
+            // With an empty result the spinner stays visible and the list invisible until the sync
+            // has ended; then the no-data message takes the spinner's place.
             if (list == null || list.size() == 0) {
                 if (ticketsUpdated == false) {
+                    pbProgress.setVisibility(View.INVISIBLE);
                     showNoDataMsg(true);
                 }
 

@@ -215,6 +215,8 @@ public class StationPickerFragment extends CommonFragment {
 
     private void showSearchHistory() {
         tvHistoryTitle.setText(R.string.popular_races_title);
+        currentSearchQuery = "";
+        queryHandler.removeMessages(MESSAGE_TEXT_CHANGED);
         //заполнить список
         FetchSearchHistoryTask task = new FetchSearchHistoryTask();
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

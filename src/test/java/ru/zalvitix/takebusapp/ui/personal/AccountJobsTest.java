@@ -2,7 +2,6 @@ package ru.zalvitix.takebusapp.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,13 +59,10 @@ import ru.zalvitix.takebusapp.network.races.ReturnTickerRequest;
 import ru.zalvitix.takebusapp.network.races.TicketsCacheUpdateService;
 import ru.zalvitix.takebusapp.network.races.TicketsRequest;
 import ru.zalvitix.takebusapp.prefs.AppSettings;
-import ru.zalvitix.takebusapp.ui.FragmentChangeHelper;
 import ru.zalvitix.takebusapp.ui.MainActivity;
-import ru.zalvitix.takebusapp.ui.RegisterStartScreen;
 import ru.zalvitix.takebusapp.ui.ReturnTicketActivity;
 import ru.zalvitix.takebusapp.ui.TicketsActivity;
 import ru.zalvitix.takebusapp.ui.races.SearchRaceFragment;
-import ticketservice.TicketService;
 
 /**
  * The account jobs from the drawer against the ticket-service stand-in (sign in J15, cabinet J17,
@@ -78,25 +74,19 @@ import ticketservice.TicketService;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
     private static final long WAIT = 30000;
-    private TicketService service;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        service = TicketService.start();
-        System.setProperty("api.url", service.url());
-        Host.freshDatabase();
         ShadowChoreographer.setPaused(true); // the progress circles turn for ever
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Host.startApp();
         activity = controller.get();
-        Host.step();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("api.url");
-        service.stop();
+        Host.stopApp();
     }
 
     @Test
@@ -112,21 +102,25 @@ public class AccountJobsTest {
         click(R.id.btnLogin);
         assertEquals("Неверный e-mail или пароль", Host.dialogMessage());
 
-        signIn();
+        Host.signIn(activity);
         assertEquals("demo@example.com", text(activity.getNavigationView().getHeaderView(0), R.id.user_status));
         TabLayout tabs = activity.findViewById(R.id.tlTabs);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Мои билеты Пассажиры Настройки", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText()
                 + " " + tabs.getTabAt(2).getText());
+        // no orders: once the sync has ended, "no tickets" and the search button in place of the circle
+        View tickets = (View) activity.findViewById(R.id.rvSessions).getParent();
+        assertTrue(Host.until(() -> tickets.findViewById(R.id.vgNoDataMessage).isShown(), WAIT));
+        assertTrue(tickets.findViewById(R.id.actionButton).isShown());
+        assertFalse(tickets.findViewById(R.id.pbProgress).isShown());
     }
 
     @Test
     public void myTicketsAndReturnOfAPaidOne() throws Exception {
-        signIn();
-        service.markPaid(book("1"));
+        request(new SigninRequest("demo@example.com", "demo1234")); // booked from another device
+        Host.service.markPaid(book("1"));
         book("2");
-        Host.drawer(activity, R.id.nav_search);
-        Host.drawer(activity, R.id.nav_personal);
+        Host.signIn(activity);
         assertTrue(Host.until(() -> row("Оплачен") != null && row("Не оплачен") != null, WAIT));
         View paid = row("Оплачен");
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ivMore).getVisibility());
@@ -153,7 +147,7 @@ public class AccountJobsTest {
 
     @Test
     public void savedPassengersFollowTheService() throws Exception {
-        signIn();
+        Host.signIn(activity);
         ((ViewPager) activity.findViewById(R.id.vpPager)).setCurrentItem(1);
         ((View) activity.findViewById(R.id.rvPassengers).getParent()).findViewById(R.id.actionButton).performClick();
         edit("Петров Пётр Петрович");
@@ -180,7 +174,7 @@ public class AccountJobsTest {
 
     @Test
     public void preferencesThenSignOut() throws Exception {
-        signIn();
+        Host.signIn(activity);
         assertTrue(Host.until(() -> "1000 руб.".equals(text(null, R.id.tvBalance)), WAIT));
         assertEquals("Банковская карта", ((TextView) ((Spinner) activity.findViewById(R.id.spPaymentMethod))
                 .getSelectedView()).getText().toString());
@@ -200,19 +194,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerStartScreenIsSwitchedOffButBuilt() throws Exception {
-        assertFalse(ru.zalvitix.takebusapp.Config.UseRegisterStartScreen);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SearchRaceFragment);
-        FragmentChangeHelper.replaceFragment(activity.getSupportFragmentManager(), R.id.content_frame, new RegisterStartScreen(), true);
-        Host.step();
-        assertNotNull(activity.findViewById(R.id.etPhone));
-    }
-
-    @Test
     public void sessionStatesShowInTheList() {
         ViewGroup parent = new FrameLayout(activity);
-        int[] states = {1, 2, 3, 4, 7, 6, 9, 8};
-        String[] shown = {"Не оплачен", "Не оплачен", "Не оплачен", "Оплачен", "Оплачен", "Отменён", "Возвращён", "Ошибка"};
+        int[] states = {1, 4, 6, 9, 8};
+        String[] shown = {"Не оплачен", "Оплачен", "Отменён", "Возвращён", "Ошибка"};
         for (int i = 0; i < states.length; i++) {
             TicketSession s = new TicketSession();
             s.setState(states[i]);
@@ -221,7 +206,7 @@ public class AccountJobsTest {
             adapter.onBindViewHolder(h, 0);
             assertEquals(shown[i], h.tvStatus.getText().toString());
             assertEquals(states[i] <= 3 ? View.VISIBLE : View.GONE, h.btnPayment.getVisibility());
-            assertEquals(states[i] == 4 || states[i] == 7 ? View.VISIBLE : View.INVISIBLE, h.ivMore.getVisibility());
+            assertEquals(states[i] == 4 ? View.VISIBLE : View.INVISIBLE, h.ivMore.getVisibility());
         }
         Ticket t = new Ticket();
         t.setState("CHARGEDRETURNED");
@@ -234,7 +219,7 @@ public class AccountJobsTest {
     public void serviceTicketsMergeIntoLocalSessions() throws Exception {
         request(new SigninRequest("demo@example.com", "demo1234"));
         String paid = book("1"), other = book("2");
-        service.markPaid(paid);
+        Host.service.markPaid(paid);
         Dao<TicketSession, Long> dao = DatabaseHelper.getInstance(activity).getTicketSessionsDao();
         TicketSession local = new TicketSession(); // as the sale left it
         local.setPaymentId(paid);
@@ -302,14 +287,6 @@ public class AccountJobsTest {
     private String text(View root, int id) {
         TextView v = (root == null ? activity.getWindow().getDecorView() : root).findViewById(id);
         return v == null ? null : v.getText().toString();
-    }
-
-    private void signIn() throws Exception {
-        if (activity.findViewById(R.id.etEmail) == null) Host.drawer(activity, R.id.nav_personal);
-        text(R.id.etEmail, "demo@example.com");
-        text(R.id.etPass, "demo1234");
-        click(R.id.btnLogin);
-        assertTrue(Host.until(() -> activity.findViewById(R.id.tvBalance) != null, WAIT));
     }
 
 

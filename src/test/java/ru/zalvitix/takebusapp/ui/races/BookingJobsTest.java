@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -46,7 +46,6 @@ import ru.zalvitix.takebusapp.ui.PaymentSystemActivity;
 import ru.zalvitix.takebusapp.ui.SaleActivity;
 import ru.zalvitix.takebusapp.ui.TermsOfUseActivity;
 import ru.zalvitix.takebusapp.ui.TicketsActivity;
-import ticketservice.TicketService;
 
 /**
  * Booking a trip against the ticket-service stand-in: the booking form (J5), the passenger cards
@@ -59,30 +58,26 @@ public class BookingJobsTest {
     private static final long WAIT = 30000;
     /** The success page of the payment provider, where its form ends. */
     private static final String PAID_URL = "https://www.busshop.example/payment_finish";
-    private TicketService service;
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        service = TicketService.start();
-        System.setProperty("api.url", service.url());
-        Host.freshDatabase();
         ShadowChoreographer.setPaused(true); // the progress circles turn for ever
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        Host.step();
+        activity = Host.startApp().get();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("api.url");
-        service.stop();
+        Host.stopApp();
     }
 
     @Test
     public void bookingFormTakesPassengersContactsCouponAndBalance() throws Exception {
-        signIn();
+        openBookingForm(); // a guest types contacts, then signs in from the drawer
+        contacts();
+        focus(R.id.etPhone);
+        Host.signIn(activity);
+        Host.drawer(activity, R.id.nav_search);
         assertTrue(Host.until(() -> new AuthSetting(activity).getInt("user_balance") == 1000, WAIT));
         Passenger saved = new Passenger();
         saved.setFio("Петров Пётр Петрович");
@@ -175,7 +170,7 @@ public class BookingJobsTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("session_id=" + session.getPayler()));
 
         // The provider's part: the card is charged, the service told, and the form ends on the success page.
-        assertTrue(service.markPaid(session.getPaymentId()));
+        assertTrue(Host.service.markPaid(session.getPaymentId()));
         shadowOf(web).getWebViewClient().onPageFinished(web, PAID_URL);
         assertTrue(Host.until(page::isFinishing, WAIT));
         shadowOf(sale).receiveResult(pay, Activity.RESULT_CANCELED, null);
@@ -196,7 +191,7 @@ public class BookingJobsTest {
 
     @Test
     public void unpaidBookingIsPaidFromMyTickets() throws Exception {
-        signIn();
+        Host.signIn(activity);
         Host.drawer(activity, R.id.nav_search);
         Intent saleIntent = book();
         Activity sale = Robolectric.buildActivity(SaleActivity.class, saleIntent).setup().get();
@@ -243,10 +238,10 @@ public class BookingJobsTest {
     /** Tomorrow's Moscow - Tver trips, as the search gets them from the service. */
     static List<Route> tomorrowsTrips() throws Exception {
         String day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE);
-        List<Route> routes;
-        do { // the service's first answer says it is still searching
-            routes = new RoutesParser().parse(HttpClient.getInstance().makeRequest(new RoutesRequest("101", "102", day)));
-        } while (routes.isEmpty());
+        List<Route> routes = new ArrayList<>();
+        // the service's first answer says it is still searching
+        assertTrue(Host.until(() -> routes.addAll(new RoutesParser().parse(
+                HttpClient.getInstance().makeRequest(new RoutesRequest("101", "102", day)))), WAIT));
         return routes;
     }
 
@@ -303,14 +298,6 @@ public class BookingJobsTest {
         Host.step();
         focus(R.id.etFio);
         return fillCardAndPay();
-    }
-
-    private void signIn() throws Exception {
-        Host.drawer(activity, R.id.nav_personal);
-        type(R.id.etEmail, "demo@example.com");
-        type(R.id.etPass, "demo1234");
-        click(R.id.btnLogin);
-        assertTrue(Host.until(() -> activity.findViewById(R.id.tvBalance) != null, WAIT));
     }
 
 

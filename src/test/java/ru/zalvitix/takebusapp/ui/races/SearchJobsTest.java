@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,10 +18,14 @@ import com.j256.ormlite.dao.Dao;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +46,6 @@ import ru.zalvitix.takebusapp.db.DatabaseHelper;
 import ru.zalvitix.takebusapp.model.races.ProfileCarrier;
 import ru.zalvitix.takebusapp.model.races.ThreadsCarrier;
 import ru.zalvitix.takebusapp.ui.MainActivity;
-import ticketservice.TicketService;
 
 /**
  * The search jobs from MainActivity against the stand-in ticket service: the carrier sync (J4), the
@@ -50,29 +55,41 @@ import ticketservice.TicketService;
 @Config(qualifiers = "w360dp-h1200dp-xhdpi") // every trip row on screen
 public class SearchJobsTest {
     private static final int WAIT = 30000;
-    private TicketService service;
+    private final TimeZone zone = TimeZone.getDefault();
+    /** Today's trips, two hours and one before now, and one and two hours after. */
+    private final String[] at = new String[4];
     private MainActivity a;
 
     @Before
     public void setUp() throws Exception {
-        Host.freshDatabase();
         ShadowChoreographer.setPaused(true); // the progress circles never stop
+        // The app and the stand-in in a zone where it is about noon now, so that all the trips are today.
+        int utc = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60;
+        zone(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(60 * (Math.floorMod(1440 - utc, 1440) - 720))));
+        LocalTime now = LocalTime.now();
+        for (int i = 0; i < 4; i++) at[i] = now.plusHours(i < 2 ? i - 2 : i - 1).format(DateTimeFormatter.ofPattern("HH:mm"));
         // Moscow - Veliky Novgorod today: two trips gone, one sold out, one to book, each first in
         // another order (departure, duration, price); Veliky Novgorod - Moscow has no trips.
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/ticket-service/data.json")), StandardCharsets.UTF_8));
         data.getJSONArray("routes").put(new JSONObject().put("from", "101").put("to", "104").put("trips", new JSONArray()
-                .put(trip("00:00", 400, 500, 12)).put(trip("00:01", 100, 900, 12))
-                .put(trip("23:58", 200, 300, 0)).put(trip("23:59", 300, 700, 12))))
+                .put(trip(at[0], 400, 500, 12)).put(trip(at[1], 100, 900, 12))
+                .put(trip(at[2], 200, 300, 0)).put(trip(at[3], 300, 700, 12))))
                 .put(new JSONObject().put("from", "104").put("to", "101").put("trips", new JSONArray()));
         Files.write(Paths.get("target/search-data.json"), data.toString().getBytes(StandardCharsets.UTF_8));
-        service = new TicketService("target/search-data.json", 0);
-        System.setProperty("api.url", service.url());
+        Host.serve("target/search-data.json");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("api.url");
-        service.stop();
+        Host.stopApp();
+        zone(zone);
+    }
+
+    /** The device's zone, and the host's broadcast that tells the app of it. */
+    private static void zone(TimeZone zone) {
+        TimeZone.setDefault(zone);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -121,8 +138,18 @@ public class SearchJobsTest {
         click(R.id.etArrival);
         assertTrue(Host.until(() -> stations().size() == 3, WAIT));
         assertEquals(new HashSet<>(Arrays.asList("Тверь", "Санкт-Петербург", "Великий Новгород")), new HashSet<>(stations()));
-        ((EditText) a.findViewById(R.id.etFilter)).setText("ВЕР");
+        EditText filter = a.findViewById(R.id.etFilter);
+        filter.setText("ВЕР");
         assertTrue(Host.until(() -> stations().equals(Arrays.asList("Тверь")), WAIT));
+        // cleared, the same text filters again; a text cleared at once filters nothing
+        shadowOf(a).clickMenuItem(R.id.clear);
+        assertTrue(Host.until(() -> stations().size() == 3, WAIT));
+        filter.setText("ВЕР");
+        assertTrue(Host.until(() -> stations().equals(Arrays.asList("Тверь")), WAIT));
+        filter.setText("Санкт");
+        shadowOf(a).clickMenuItem(R.id.clear);
+        Host.run(1000);
+        assertEquals(3, stations().size());
         choose("Тверь");
         assertTrue(Host.until(() -> "Тверь".equals(text(R.id.etArrival)), WAIT));
     }
@@ -160,18 +187,18 @@ public class SearchJobsTest {
         assertTrue(Host.until(() -> a.getString(R.string.show_result).equals(text(R.id.tvSearchStatus)), WAIT));
         click(R.id.vgSearchStatusLayout);
         assertTrue(Host.until(() -> times(2).size() == 4, WAIT));
-        assertEquals(Arrays.asList("00:00", "00:01", "23:58", "23:59"), times(0));
-        assertEquals(Arrays.asList("00:01", "23:58", "23:59", "00:00"), times(1));
-        assertEquals(Arrays.asList("23:58", "00:00", "23:59", "00:01"), times(2));
+        assertEquals(Arrays.asList(at[0], at[1], at[2], at[3]), times(0));
+        assertEquals(Arrays.asList(at[1], at[2], at[3], at[0]), times(1));
+        assertEquals(Arrays.asList(at[2], at[0], at[3], at[1]), times(2));
 
         // gone, then sold out: not for sale; the last one opens the booking form
         RecyclerView byTime = (RecyclerView) page(0).getView();
-        tapRow(byTime, R.id.tvRaceStartTime, "00:00");
+        tapRow(byTime, R.id.tvRaceStartTime, at[0]);
         assertTrue(Host.until(() -> a.getString(R.string.route_not_available).equals(snackbar()), WAIT));
         assertTrue(Host.until(() -> snackbar() == null, WAIT));
-        tapRow(byTime, R.id.tvRaceStartTime, "23:58");
+        tapRow(byTime, R.id.tvRaceStartTime, at[2]);
         assertTrue(Host.until(() -> a.getString(R.string.route_not_available).equals(snackbar()), WAIT));
-        tapRow(byTime, R.id.tvRaceStartTime, "23:59");
+        tapRow(byTime, R.id.tvRaceStartTime, at[3]);
         assertTrue(Host.until(() -> shown() instanceof ContactsDataFragment, WAIT));
     }
 

@@ -30,8 +30,6 @@ public class TicketsCacheUpdateService extends IntentService {
     private List<TicketSession> cacheTickets;
     private List<TicketSession> serverTickets;
 
-    private boolean updated = false;
-
     private Dao<TicketSession, Long> dao;
 
     public TicketsCacheUpdateService() {
@@ -106,8 +104,6 @@ public class TicketsCacheUpdateService extends IntentService {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
-
-            updated = true;
         }
     }
 
@@ -126,8 +122,6 @@ public class TicketsCacheUpdateService extends IntentService {
                 }
                 cTicket.setTickets(tickets);
                 dao.update(cTicket);
-
-                updated = true;
             }
 
             // The route fields are copied only when the server's arrival is empty. A non-empty
@@ -142,10 +136,6 @@ public class TicketsCacheUpdateService extends IntentService {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-
-        // This is reached on every call, including after the early return, so any matching session
-        // marks the cache as updated.
-        updated = true;
     }
 
     private void saveTicketSession(TicketSession ts) {
@@ -165,8 +155,6 @@ public class TicketsCacheUpdateService extends IntentService {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-
-        updated = true;
     }
 
     private List<TicketSession> getTicketsFromChache() {

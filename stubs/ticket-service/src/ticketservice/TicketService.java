@@ -249,7 +249,6 @@ public class TicketService implements HttpHandler {
         StringBuilder name = new StringBuilder();
         for (String k : new String[]{"lastName", "firstName", "middleName"})
             if (!b.optString(k).isEmpty()) name.append(name.length() > 0 ? " " : "").append(b.optString(k));
-        Object type = b.opt("ticketType");
         JSONObject p = new JSONObject()
                 .put("id", b.has("id") ? b.getInt("id") : nextId++)
                 .put("fullName", name.toString())
@@ -260,7 +259,7 @@ public class TicketService implements HttpHandler {
                 .put("documentSeries", b.optString("documentSeries"))
                 .put("documentNumber", b.optString("documentNumber"))
                 .put("sex", "Male".equals(b.optString("sex")) ? "Мужской" : "Женский")
-                .put("ticketType", "1".equals(String.valueOf(type)) || "Adult".equals(type) ? 1 : 0);
+                .put("ticketType", b.optInt("ticketType") == 1 ? 1 : 0);
         persons.put(index, p);
         return new JSONObject().put("data", p);
     }

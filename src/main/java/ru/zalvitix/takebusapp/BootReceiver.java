@@ -136,7 +136,7 @@ public class BootReceiver {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.getContext(), id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) MainActivity.getContext().getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 3600000 * 24 * 30 * mounth, pendingIntent);
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 3600000L * 24 * 30 * mounth, pendingIntent);
     }
 
     /**

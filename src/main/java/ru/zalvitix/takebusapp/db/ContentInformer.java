@@ -1,5 +1,6 @@
 package ru.zalvitix.takebusapp.db;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -43,9 +44,8 @@ public class ContentInformer {
     }
 
     public void notifyContentChanged(ContentType contentType) {
-        // A listener that adds or removes listeners from inside contentChanged changes the set
-        // during this loop and can make the iteration fail.
-        for (ContentChangedListener l : listeners) {
+        // A copy is walked, so a listener may add or remove listeners from inside contentChanged.
+        for (ContentChangedListener l : new ArrayList<>(listeners)) {
             l.contentChanged(contentType);
         }
     }

@@ -456,10 +456,18 @@ public class GameView extends SurfaceView implements Runnable {
     }
 
     /**
-     * Pauses the game.
+     * Pauses the game and waits for the loop to finish its frame, so no later resume or refresh
+     * runs beside it. After destroy there is no loop to wait for.
      */
     public void pause() {
         playing = false;
+        try {
+            if (gameThread != null) {
+                gameThread.join();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -491,6 +499,8 @@ public class GameView extends SurfaceView implements Runnable {
                 fragment.startCountdown();
                 firstStart = false;
             } else if(!playing && crashing) {
+                // the loop ends its crash frame before the lists are refilled
+                pause();
                 crashing = false;
                 refreshSpeed();
                 refreshView();

@@ -113,7 +113,7 @@ public class HttpClient {
         internalSettings.putString("auth_token", "");
 
         final String body = String.format("grant_type=%s&client_id=%s&client_secret=%s",
-                Config.GRAND_TYPE, Config.CLIENT_ID, Config.CLIENT_SECRET);
+                Config.GRAND_TYPE, Config.CLIENT_ID_MAIN, Config.CLIENT_SECRET_MAIN);
 
         // The body is form encoded but labelled as JSON; the server has to accept it under that
         // type.

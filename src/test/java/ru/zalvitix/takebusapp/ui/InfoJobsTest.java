@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ru.zalvitix.takebusapp.BootReceiver;
 import ru.zalvitix.takebusapp.Host;
 import ru.zalvitix.takebusapp.NotificationPublisher;
 import ru.zalvitix.takebusapp.R;
@@ -208,5 +210,15 @@ public class InfoJobsTest {
         }
         ids.sort(null);
         assertEquals(Arrays.asList(1, 2, 3), ids);
+
+        // a reminder set a month ahead goes off then, not at once
+        BootReceiver.scheduleNotificationMounth(BootReceiver.getNotification("t", "c", 5), 1, 5);
+        long at = 0;
+        for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getSavedIntent().getIntExtra(NotificationPublisher.NOTIFICATION_ID, 0) == 5) {
+                at = alarm.getTriggerAtMs();
+            }
+        }
+        assertEquals(SystemClock.elapsedRealtime() + 30L * 24 * 3600000, at);
     }
 }

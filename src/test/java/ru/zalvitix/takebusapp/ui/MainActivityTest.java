@@ -1,6 +1,7 @@
 package ru.zalvitix.takebusapp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config;
 import ru.zalvitix.takebusapp.Host;
 import ru.zalvitix.takebusapp.R;
 import ru.zalvitix.takebusapp.game.GameFragment;
+import ru.zalvitix.takebusapp.prefs.InternalSettings;
 import ru.zalvitix.takebusapp.ui.auth.LoginFragment;
 import ru.zalvitix.takebusapp.ui.buses.BusesFragment;
 import ru.zalvitix.takebusapp.ui.info.FaqFragment;
@@ -42,6 +44,7 @@ public class MainActivityTest {
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         assertTrue(shown() instanceof SearchRaceFragment);
+        assertFalse(InternalSettings.getInstance().getString(InternalSettings.PARAM_TOKEN).isEmpty()); // the service knew the app
 
         select(R.id.nav_help);
         assertTrue(shown() instanceof FaqFragment);

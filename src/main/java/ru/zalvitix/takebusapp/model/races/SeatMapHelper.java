@@ -10,14 +10,15 @@ import java.util.List;
 public class SeatMapHelper {
 
     /**
-     * The grid covers at least 48 seats. With maxNum 48: numPlaces 43, 43 % 4 = 3 gives extraRows
-     * 1, and (42 / 4) + 1 + 1 = 12 rows, or 48 cells. With maxNum 50: 13 rows, or 52 cells. An
-     * empty list leaves maxNum at MIN_VALUE, so the minimum of 48 is used.
+     * The grid covers at least 48 seats and always the highest free seat. With maxNum 48:
+     * numPlaces 44, 44 % 4 = 0 gives extraRows 0, and (44 / 4) + 0 + 1 = 12 rows, or 48 cells.
+     * With maxNum 49 or 50: 13 rows, or 52 cells. An empty list leaves maxNum at MIN_VALUE, so the
+     * minimum of 48 is used.
      */
     public static SeatModel[][] getSeatMap(List<Seat> freeSeats) {
         PlacesData placesData = getPlacesData(freeSeats);
         int maxNum = placesData.getMaxNum() < 48 ? 48 : placesData.getMaxNum();
-        int numPlaces = maxNum - 5;
+        int numPlaces = maxNum - 4;
         // one more row for the remainder that does not fill a full row of 4
         int extraRows = 0;
         if ((extraRows = numPlaces % 4) > 0) {
@@ -47,42 +48,40 @@ public class SeatMapHelper {
 
     /**
      * Returns the first seat whose name parses to placeNum, so with duplicates the first one wins.
-     * A non-numeric name ends the scan, and seats after it are never matched, so the result is
-     * null.
+     * A seat with a non-numeric name is skipped.
      */
     private static Seat findFreePlaceWithNumber(int placeNum, List<Seat> freeSeats) {
         Seat seat = null;
-        try {
-            for (Seat seatIt : freeSeats) {
+        for (Seat seatIt : freeSeats) {
+            try {
                 int currentNum = Integer.valueOf(seatIt.getName());
                 if (currentNum == placeNum) {
                     seat = seatIt;
                     break;
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
         }
         return seat;
     }
 
     /**
-     * Finds the highest numeric seat name. A non-numeric name ends the loop, so maxNum and nums
-     * reflect only the seats before it.
+     * Finds the highest numeric seat name. A seat with a non-numeric name is skipped.
      */
     private static PlacesData getPlacesData(List<Seat> freeSeats) {
         int maxNum = Integer.MIN_VALUE;
         List<Integer> nums = new ArrayList<>();
-        try {
-            for (Seat seat : freeSeats) {
+        for (Seat seat : freeSeats) {
+            try {
                 int currentNum = Integer.valueOf(seat.getName());
                 nums.add(currentNum);
                 if (currentNum > maxNum) {
                     maxNum = currentNum;
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
         }
         return new PlacesData(nums, maxNum);
     }

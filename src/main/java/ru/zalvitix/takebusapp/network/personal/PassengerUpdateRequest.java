@@ -47,8 +47,8 @@ public class PassengerUpdateRequest extends PostRequestWrapper {
             jsonObj.put("documentType", passenger.getDocType());
             jsonObj.put("sex", passenger.getGender());
             jsonObj.put("citizenship", passenger.getCitizenship());
-            // ticketType is sent as the age type string itself, with no 1/0 mapping.
-            jsonObj.put("ticketType", passenger.getAgeType());
+            // As on creation, only "Adult" maps to 1, and every other age type maps to 0.
+            jsonObj.put("ticketType", passenger.getAgeType().equals("Adult") ? 1 : 0);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -31,6 +31,7 @@ public class PassengersCacheUpdateService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         // A network failure yields an empty list, so nothing is changed.
+        updated = false;
         List<Passenger> passengers = getPassengersFromServer();
         try {
             for (Passenger p : passengers) {

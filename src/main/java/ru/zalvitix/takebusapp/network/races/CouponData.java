@@ -35,17 +35,17 @@ public class CouponData implements Parcelable {
     }
 
     CouponData(Parcel in) {
-        // The field order here must match writeToParcel exactly. Ordinal 0 is PERCENT and any
-        // other value becomes AMOUNT, so reordering MarkupType breaks this mapping.
-        markupType = in.readInt() == 0 ? MarkupType.PERCENT : MarkupType.AMOUNT;
+        // The field order here must match writeToParcel exactly. Ordinal 0 is PERCENT, -1 is no
+        // type and any other value becomes AMOUNT, so reordering MarkupType breaks this mapping.
+        int type = in.readInt();
+        markupType = type < 0 ? null : type == 0 ? MarkupType.PERCENT : MarkupType.AMOUNT;
         markup = in.readDouble();
         code = in.readString();
         isValid = in.readByte() != 0;
     }
 
     /**
-     * Only the validity flag is set; markupType stays null, so writeToParcel throws
-     * NullPointerException for an object built this way.
+     * Only the validity flag is set; markupType stays null, and writeToParcel writes it as -1.
      */
     CouponData(boolean isValid) {
         this.isValid = isValid;
@@ -74,8 +74,8 @@ public class CouponData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Enum written as its ordinal, read back by the Parcel constructor.
-        parcel.writeInt(markupType.ordinal());
+        // Enum written as its ordinal (-1 when there is none), read back by the Parcel constructor.
+        parcel.writeInt(markupType == null ? -1 : markupType.ordinal());
         parcel.writeDouble(markup);
         parcel.writeString(code);
         parcel.writeByte((byte) (isValid ? 1 : 0));

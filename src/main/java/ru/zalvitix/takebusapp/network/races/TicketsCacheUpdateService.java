@@ -34,8 +34,9 @@ public class TicketsCacheUpdateService extends IntentService {
 
     public TicketsCacheUpdateService() {
         super("TicketsCacheUpdateService");
-        // The DAO is taken in the constructor, before onHandleIntent runs on the worker thread.
-        dao = DatabaseHelper.getInstance(getBaseContext()).getTicketSessionsDao();
+        // The DAO is taken in the constructor, before onHandleIntent runs on the worker thread. The
+        // service itself is the context: its base context is attached only after the constructor.
+        dao = DatabaseHelper.getInstance(this).getTicketSessionsDao();
     }
 
     @Override
@@ -124,9 +125,9 @@ public class TicketsCacheUpdateService extends IntentService {
                 dao.update(cTicket);
             }
 
-            // The route fields are copied only when the server's arrival is empty. A non-empty
-            // arrival returns early.
-            if (!TextUtils.isEmpty(sTicket.getArrival())) return;
+            // The route fields are copied only when the server's arrival is set. An empty arrival
+            // returns early.
+            if (TextUtils.isEmpty(sTicket.getArrival())) return;
 
             cTicket.setDeparture(sTicket.getDeparture());
             cTicket.setArrival(sTicket.getArrival());

@@ -99,10 +99,9 @@ class TicketsParser implements IJSONParser<List<TicketSession>> {
 
                 String depDate = tObj.getString("departureDate");
                 String arrDate = tObj.getString("arrivalDate");
-                // The date pattern uses "h", a 1–12 hour, with no AM/PM marker. Lenient parsing
-                // still accepts hours up to 23, for example "05.06.2020 14:30". If parsing fails,
-                // the remaining dates stay unset, and a race date may already be set.
-                SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy h:mm");
+                // The date pattern uses "H", a 0–23 hour, for example "05.06.2020 14:30". If parsing
+                // fails, the remaining dates stay unset, and a race date may already be set.
+                SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy H:mm");
                 try {
                     ts.setRaceDate(format.parse(depDate));
                     ts.setDepartureDate(format.parse(depDate));

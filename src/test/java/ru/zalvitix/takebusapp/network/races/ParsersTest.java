@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.zalvitix.takebusapp.model.races.Passenger;
+import ru.zalvitix.takebusapp.model.races.Seat;
+import ru.zalvitix.takebusapp.model.races.SeatMapHelper;
+import ru.zalvitix.takebusapp.model.races.SeatModel;
 import ru.zalvitix.takebusapp.model.races.TicketSession;
 import ru.zalvitix.takebusapp.network.personal.PassengersParser;
 
 /**
- * The parsers' branches and error cases that no job reaches through the app.
+ * The parsers' and the seat grid's branches and error cases that no job reaches through the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParsersTest {
@@ -37,9 +43,17 @@ public class ParsersTest {
         assertEquals("12", new UpdateRouteParser().parse(j("{'data':{'freeSeats':1,'adultPrice':10,'childPrice':5,"
                 + "'seats':[{'id':'s1','name':'\u042112'}]}}")).getSeatMap().getSeats().get(0).getName());
 
-        // a failed network call hands "" on
+        // a failed network call hands "" on, and that result still goes into a parcel
         assertFalse(new CouponParser().parse("null").isValid());
-        assertFalse(new CouponParser().parse("").isValid());
+        Parcel parcel = Parcel.obtain();
+        new CouponParser().parse("").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertFalse(CouponData.CREATOR.createFromParcel(parcel).isValid());
+
+        // the grid reaches the highest free seat
+        SeatModel[][] map = SeatMapHelper.getSeatMap(Arrays.asList(new Seat("s49", "49")));
+        assertEquals(13, map.length);
+        assertTrue(map[12][0].isAvailable());
     }
 
     @Test
@@ -75,5 +89,8 @@ public class ParsersTest {
         int[] states = new int[4];
         for (int i = 0; i < 4; i++) states[i] = sessions.get(i).getState();
         assertEquals("[4, 9, 7, 8]", Arrays.toString(states));
+
+        TicketSession noon = new TicketsParser().parse(j("{'data':[" + ticket(7, 1, "BOOKED").replace("14:30", "12:30") + "]}")).get(0);
+        assertEquals("12:30", new SimpleDateFormat("HH:mm").format(noon.getDepartureDate()));
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.j256.ormlite.dao.Dao;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -159,6 +160,7 @@ public class AccountJobsTest {
         edit("Петров Павел Петрович");
         assertTrue(Host.until(() -> "Петров Павел Петрович".equals(persons().getJSONObject(0).getString("fullName"))
                 && "Петров Павел Петрович".equals(firstPassenger()), WAIT));
+        assertEquals(1, persons().getJSONObject(0).getInt("ticketType")); // still an adult
 
         passengersList().getChildAt(0).findViewById(R.id.ivMore).performClick();
         menuItem("Удалить");
@@ -226,6 +228,10 @@ public class AccountJobsTest {
         local.setState(TicketSession.STATE_UNKNOWN_PAY_STATUS);
         dao.create(local);
 
+        // a new process: the system starts the sync before any screen has opened the database
+        Field instance = DatabaseHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         sync(TicketsCacheUpdateService.class);
         assertEquals(2, dao.countOf());
         TicketSession merged = dao.queryForId(local.getId());
@@ -236,6 +242,10 @@ public class AccountJobsTest {
         assertEquals(1, added.getTickets().size());
         assertEquals(1, added.getTicketIds().size());
         assertTrue(broadcast("cache_tickets_updated"));
+        // the local session takes the service's route (both orders are on one trip)
+        assertEquals(added.getArrival(), merged.getArrival());
+        assertEquals(added.getDepartureDate(), merged.getDepartureDate());
+        assertTrue(merged.getArrival().length() > 0);
 
         JSONArray all = new JSONObject(request(new TicketsRequest())).getJSONArray("data");
         for (int i = 0; i < all.length(); i++) {

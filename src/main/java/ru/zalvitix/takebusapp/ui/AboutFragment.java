@@ -60,7 +60,12 @@ public class AboutFragment extends CommonFragment {
             public void onClick(View v) {
                 String email = getString(R.string.about_email);
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
-                startActivity(emailIntent);
+                try {
+                    startActivity(emailIntent);
+                } catch (ActivityNotFoundException ex) {
+                    Toast.makeText(getActivity(), getActivity().getString(R.string.about_no_email_client),
+                            Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

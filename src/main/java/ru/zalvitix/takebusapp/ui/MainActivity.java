@@ -131,10 +131,13 @@ public class MainActivity extends AppCompatActivity
 		}else{
 			transaction.add(R.id.content_frame, new SearchRaceFragment());
 		}
-		transaction.commit();
-		// Whatever fragment was chosen, the state is recorded as search. This includes
-		// RegisterStartScreen, so a later nav_search tap is ignored until the state changes.
-		currentState = STATE_SEARCH;
+		// A recreated activity gets its fragments, back stack and state back from the saved state.
+		if (savedInstanceState == null) {
+			transaction.commit();
+		}
+		// On a first start, whatever fragment was chosen, the state is recorded as search. This
+		// includes RegisterStartScreen, so a later nav_search tap is ignored until the state changes.
+		currentState = savedInstanceState == null ? STATE_SEARCH : savedInstanceState.getInt("currentState");
 		instance = this;
 
         // add enable notifications
@@ -216,6 +219,12 @@ public class MainActivity extends AppCompatActivity
 	@Override
 	protected void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("currentState", currentState);
 	}
 
 	@Override
@@ -357,7 +366,8 @@ public class MainActivity extends AppCompatActivity
 			if (navigationView.getMenu().getItem(2).isCheckable()) {
 				navigationView.getMenu().getItem(0).setChecked(true);
                 clearBackStack();
-				goToState(STATE_SEARCH);
+				// The base search fragment is showing now, as after nav_search.
+				currentState = STATE_SEARCH;
 			}
 		} else {
 			String msg = TextUtils.isEmpty(data.getDescription()) ?

@@ -141,8 +141,14 @@ public class RegisterStartScreen extends CommonFragment {
   @Override
   public void onStop() {
     showSoftwareKeyboard(false);
-    keyboardListener.unregister();
     super.onStop();
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Registered in onActivityCreated, which runs again for each new view.
+    keyboardListener.unregister();
+    super.onDestroyView();
   }
 
   private void showProgress(boolean activate) {

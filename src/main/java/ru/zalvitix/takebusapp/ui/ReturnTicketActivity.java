@@ -110,16 +110,19 @@ public class ReturnTicketActivity extends CommonActivity {
           ReturnTickerRequest returnTickerRequest = new ReturnTickerRequest(id);
           String response = HttpClient.getInstance().makeRequest(returnTickerRequest);
           ReturnTicketData data = new ReturnTicketParser().parse(response);
+          if (!data.isSuccess()) {
+            // A ticket that does not go back ends the return with its error; the session and the
+            // later tickets stay as they are.
+            return data;
+          }
           returnTicketData.setRefund(returnTicketData.getRefund() + data.getRefund());
-          // Only the last ticket's success flag is kept, so an earlier failure is overwritten by a
-          // later success.
-          returnTicketData.setSuccess(data.isSuccess());
+          returnTicketData.setSuccess(true);
         }
 
         Dao<TicketSession, Long> dao = DatabaseHelper.getInstance(getApplicationContext())
             .getTicketSessionsDao();
         if (returnTicketData.isSuccess()) {
-          // The session state and each ticket state change only when the final flag is success;
+          // The session state and each ticket state change only when every ticket went back;
           // updateAll writes the tickets before the session row is updated.
           session.setState(9);
           for (Ticket ticket : session.getTickets()) {
@@ -132,6 +135,8 @@ public class ReturnTicketActivity extends CommonActivity {
 
       } catch (IOException | JSONException | SQLException e) {
         e.printStackTrace();
+        // An error after earlier tickets went back still fails the return: the session is not saved.
+        returnTicketData.setSuccess(false);
       }
 
       return returnTicketData;
@@ -153,17 +158,18 @@ public class ReturnTicketActivity extends CommonActivity {
   }
 
   @WorkerThread
-  private TicketSession getSession() {
+  private TicketSession getSession() throws SQLException {
     // The session is loaded once and cached; later calls, including retries, reuse the same
     // object.
     if (ticketSession == null) {
       Dao<TicketSession, Long> dao = DatabaseHelper.getInstance(this).getTicketSessionsDao();
       try {
-        // get(0) throws if no row matches sessionId, and after an SQLException ticketSession stays
-        // null and the next line throws.
+        // get(0) throws if no row matches sessionId. An SQLException goes to the task, which shows
+        // the error; ticketSession stays null, so a retry queries again.
         ticketSession = dao.queryBuilder().where().eq("id", sessionId).query().get(0);
       } catch (SQLException e) {
         e.printStackTrace();
+        throw e;
       }
       // A session in state 3 is moved to state 2 in memory only; it is saved later, and only if
       // the return succeeds.

@@ -60,6 +60,8 @@ public class SaleActivity extends AppCompatActivity {
     private static final int PAYMENT_SYSTEM_REQUEST = 1001;
     private static final int PAYMENT_SYSTEM_SUCCESS = 1002;
     private static final long EXPIRED_BOOKED = TimeUnit.MINUTES.toMillis(30);
+    /** Payment state checks after the payment page, 3 s apart, before an error with retry shows. */
+    private static final int PAY_STATUS_CHECKS = 10;
     private static final String TAG = Helpers.makeLogTag(SaleActivity.class);
     public static boolean inPaymentProcess = true;
     public static boolean showTicketFlag = false;
@@ -527,9 +529,11 @@ public class SaleActivity extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(Void... params) {
             boolean susses = false;
+            int checks = 0;
 
-            // Poll the payment state until it reaches a final value
-            while (!susses) {
+            // Poll the payment state until it reaches a final value, for at most PAY_STATUS_CHECKS
+            // times and while the screen is open
+            while (!susses && checks++ < PAY_STATUS_CHECKS && !isFinishing()) {
                 try {
                     Thread.sleep(3 * 1000);
                     TicketSession ts = getSession();

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -128,6 +129,11 @@ public class InfoJobsTest {
         open(R.id.nav_about);
         assertEquals(5f, ((RatingBar) activity.findViewById(R.id.rbRating)).getRating(), 0f);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvThanks).getVisibility());
+
+        // no e-mail app on the device: a message in place of the mail
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.tvEmail).performClick();
+        assertEquals(activity.getString(R.string.about_no_email_client), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ru.zalvitix.takebusapp.Host;
@@ -27,11 +28,13 @@ import ru.zalvitix.takebusapp.ui.races.SearchRaceFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        activity = Host.startApp().get();
+        controller = Host.startApp();
+        activity = controller.get();
     }
 
     @After
@@ -62,6 +65,15 @@ public class MainActivityTest {
         for (int i = 0; i < menu.size(); i++) {
             assertEquals(menu.getItem(i).getTitle().toString(), i == 0, menu.getItem(i).isChecked());
         }
+
+        // turned: the screen shown and its section come back with the activity; search pops back
+        select(R.id.nav_about);
+        controller.recreate();
+        activity = controller.get();
+        Host.run(300);
+        assertTrue(shown() instanceof AboutFragment);
+        select(R.id.nav_search);
+        assertTrue(shown() instanceof SearchRaceFragment);
     }
 
     private void select(int id) throws Exception {

@@ -38,8 +38,8 @@ public class CommonDialogFragment<TResult> extends DialogFragment {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    // Also fires for key release, so the listener may be told twice per press.
+                // Fires for both key press and release; the listener is told once, on release.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     OnBackPressed();
                 }
                 // Returning false lets the back key still dismiss the dialog after the listener

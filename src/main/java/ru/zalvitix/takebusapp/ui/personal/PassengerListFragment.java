@@ -130,6 +130,8 @@ public class PassengerListFragment extends CommonFragment {
      * The id parameter is an adapter position, not a database or server id.
      */
     private void deletePassenger(final int id) {
+        // Taken at the tap: a reload while the dialog is open replaces the list that id indexes.
+        final Passenger passenger = passengers.get(id);
         Context context = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.are_you_sure));
@@ -137,7 +139,7 @@ public class PassengerListFragment extends CommonFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 DeleteTask task = new DeleteTask();
-                task.execute(id);
+                task.execute(passenger);
             }
         });
         builder.setNegativeButton(getString(R.string.button_no), null);
@@ -185,7 +187,7 @@ public class PassengerListFragment extends CommonFragment {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
-            // Returns null when the query fails; onPostExecute then leaves the list hidden and
+            // Returns null when the query fails; onPostExecute then keeps the list shown before and
             // skips the empty-data message.
             return result;
         }
@@ -193,7 +195,8 @@ public class PassengerListFragment extends CommonFragment {
         @Override
         protected void onPostExecute(List<Passenger> list) {
             rvPassengers.setVisibility(View.VISIBLE);
-            passengers = list;
+            // A failed query (null) keeps the list that the shown adapter indexes.
+            passengers = list != null ? list : passengers;
             if (list != null) {
                 // With an empty list the old adapter is not replaced, so its stale rows stay
                 // attached although hidden.
@@ -222,19 +225,19 @@ public class PassengerListFragment extends CommonFragment {
         }
     }
 
-    private class DeleteTask extends AsyncTask<Integer, Void, Boolean> {
-        private int deletePassengerId;
+    private class DeleteTask extends AsyncTask<Passenger, Void, Boolean> {
+        private Passenger deletePassenger;
 
         @Override
-        protected Boolean doInBackground(Integer... params) {
+        protected Boolean doInBackground(Passenger... params) {
             if (params.length < 1) {
                 return false;
             } else {
-                // The index is kept so onPostExecute can find the same passenger after the delete.
-                deletePassengerId = params[0];
+                // The passenger is kept so onPostExecute can send the same one after the delete.
+                deletePassenger = params[0];
                 Dao<Passenger, Long> dao = DatabaseHelper.getInstance(getActivity()).getPassengerDao();
                 try {
-                    dao.delete(passengers.get(deletePassengerId));
+                    dao.delete(deletePassenger);
                 } catch (SQLException e) {
                     e.printStackTrace();
                     return false;
@@ -247,9 +250,9 @@ public class PassengerListFragment extends CommonFragment {
         protected void onPostExecute(Boolean success) {
             if (success) {
                 ContentInformer.getInstance().notifyContentChanged(ContentType.Passengers);
-                // The object is read from the list before it is reloaded, since the local row is
-                // already deleted at this point.
-                deletePassengerFromServer(passengers.get(deletePassengerId));
+                // The object kept by the task, since the local row is already deleted at this
+                // point and the list may have been reloaded.
+                deletePassengerFromServer(deletePassenger);
                 loadList();
             }
         }

@@ -68,15 +68,19 @@ class TicketSessionAdapter
 
         // Created per bind and uses the device locale, so month names follow the system language.
         SimpleDateFormat dateSDF = new SimpleDateFormat("d MMMM ', ' HH:mm");
-        // A null date leaves the previous text in a recycled row, since nothing is cleared.
+        // A null date clears the text that a recycled row showed for another session.
         if (session.getDepartureDate() != null) {
             String depDateTime = dateSDF.format(session.getDepartureDate());
             holder.tvRaceStartDate.setText(depDateTime);
+        } else {
+            holder.tvRaceStartDate.setText("");
         }
 
         if (session.getArrivalDate() != null) {
             String arrDateTime = dateSDF.format(session.getArrivalDate());
             holder.tvRaceEndDate.setText(arrDateTime);
+        } else {
+            holder.tvRaceEndDate.setText("");
         }
 
         int sessionState = session.getState();
@@ -86,8 +90,9 @@ class TicketSessionAdapter
         holder.btnPayment.setVisibility(isPayAvaible ? View.VISIBLE : View.GONE);
 
 
-        // Uses non-short-circuit | on booleans; the result is the same as ||.
-        if (((sessionState == 7) | (sessionState == 4))) {
+        // Uses non-short-circuit | on booleans; the result is the same as ||. State 5 (finished)
+        // shows as bought, like 4 and 7, whose row menu it shares.
+        if (((sessionState == 7) | (sessionState == 4) | (sessionState == 5))) {
 
             holder.tvStatus.setText(R.string.ticket_status_booked);
             holder.tvStatus.setTextColor(res.getColor(R.color.lime_green));
@@ -123,14 +128,14 @@ class TicketSessionAdapter
             holder.ivStatusIcon.setBackgroundResource(R.drawable.ic_cancel);
             DrawableCompat.setTint(holder.ivStatusIcon.getBackground(), ContextCompat.getColor(context, R.color.gray));
 
-        } else if (sessionState == 8) {
+        } else {
 
+            // 8 and the states not listed above (0 and others) show as an error, so a recycled row
+            // keeps nothing of its previous binding.
             holder.tvStatus.setText(R.string.ticket_status_error);
             holder.tvStatus.setTextColor(res.getColor(R.color.crimson_dark));
 
             holder.ivStatusIcon.setBackgroundResource(R.drawable.ic_warn);
-            // States not listed (0, 5 and others) leave status text and icon as set by the row's
-            // previous binding.
             DrawableCompat.setTint(holder.ivStatusIcon.getBackground(), ContextCompat.getColor(context, R.color.crimson_dark));
         }
 

@@ -137,8 +137,8 @@ public class TicketSessionsFragment extends CommonFragment {
     }
 
     /**
-     * Each call starts a new task on the thread pool, so two loads can run at once and both write
-     * the shared sessions field.
+     * Each call starts a new task on the thread pool, so two loads can run at once; each sorts its
+     * own list, and sessions is set on the main thread with the adapter that shows it.
      */
     private void loadData() {
         InitTask task = new InitTask();
@@ -152,10 +152,10 @@ public class TicketSessionsFragment extends CommonFragment {
     }
 
     /**
-     * Runs on the background thread, changing sessions in place before onPostExecute hands the
-     * list to the adapter.
+     * Runs on the background thread, changing the task's own list in place before onPostExecute
+     * hands it to the adapter.
      */
-    private void sortTickets() {
+    private void sortTickets(List<TicketSession> sessions) {
         // drop sessions in state 8
         Iterator<TicketSession> i = sessions.iterator();
         while (i.hasNext()) {
@@ -200,20 +200,22 @@ public class TicketSessionsFragment extends CommonFragment {
             // during the query.
             DatabaseHelper helper = DatabaseHelper.getInstance(getActivity());
             Dao<TicketSession, Long> sessionsDao  = helper.getTicketSessionsDao();
+            List<TicketSession> result = sessions;
             try {
-                sessions = sessionsDao.queryForAll();
-                sortTickets();
+                result = sessionsDao.queryForAll();
+                sortTickets(result);
             } catch (SQLException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
             // On a query failure this returns the list from the previous load, or null on the
             // first load.
-            return sessions;
+            return result;
         }
 
         @Override
         protected void onPostExecute(List<TicketSession> list) {
+            sessions = list;
 
             // With an empty result the spinner stays visible and the list invisible until the sync
             // has ended; then the no-data message takes the spinner's place.
@@ -294,6 +296,8 @@ public class TicketSessionsFragment extends CommonFragment {
     }
 
     private void refund(final int pos) {
+        // Taken when the dialog opens: a reload before the confirm replaces the list pos indexes.
+        final long sessionId = sessions.get(pos).getId();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle(getString(R.string.are_you_sure))
                 .setNegativeButton("Нет", null)
@@ -302,10 +306,7 @@ public class TicketSessionsFragment extends CommonFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent i = new Intent(getActivity(), ReturnTicketActivity.class);
-                                // The position is captured when the dialog opens; if sessions
-                                // reloads before the confirm, it may point at a different entry or
-                                // be out of range.
-                                i.putExtra("sessionId", sessions.get(pos).getId());
+                                i.putExtra("sessionId", sessionId);
 
                                 getActivity().startActivity(i);
                             }

@@ -143,6 +143,31 @@ public class AccountJobsTest {
         back.finish();
         controller.resume();
         assertTrue(Host.until(() -> row("Возвращён") != null && "1850 руб.".equals(text(null, R.id.tvBalance)), WAIT));
+
+        // Two tickets, the first returned from another device while the user confirms: the return
+        // fails with the service's message, and the session stays paid.
+        String two = book("3", "4");
+        Host.service.markPaid(two);
+        Host.drawer(activity, R.id.nav_search);
+        Host.drawer(activity, R.id.nav_personal);
+        assertTrue(Host.until(() -> row("Оплачен") != null, WAIT));
+        row("Оплачен").findViewById(R.id.ivMore).performClick();
+        menuItem("Вернуть билет");
+        JSONArray all = new JSONObject(request(new TicketsRequest())).getJSONArray("data");
+        for (int i = 0; i < all.length(); i++) {
+            if (two.equals(all.getJSONObject(i).getString("orderId"))) {
+                request(new ReturnTickerRequest(all.getJSONObject(i).getString("id")));
+                break;
+            }
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Host.step();
+        controller.pause();
+        Activity failed = Robolectric.buildActivity(ReturnTicketActivity.class, started()).setup().get();
+        assertTrue(Host.until(() -> " Билет не оплачен или уже возвращён".equals(
+                text(failed.getWindow().getDecorView(), R.id.tvStatus)), WAIT));
+        assertEquals(TicketSession.STATE_PAYED, DatabaseHelper.getInstance(activity).getTicketSessionsDao()
+                .queryForEq("paymentId", two).get(0).getState());
     }
 
     @Test
@@ -170,6 +195,17 @@ public class AccountJobsTest {
         Host.drawer(activity, R.id.nav_search);
         Host.drawer(activity, R.id.nav_personal);
         assertTrue(Host.until(() -> "Сидорова Анна Ивановна".equals(firstPassenger()), WAIT));
+
+        // Another one arrives, listed first, while the delete of this one waits for its yes.
+        passengersList().getChildAt(0).findViewById(R.id.ivMore).performClick();
+        menuItem("Удалить");
+        request(new PassengerCreateRequest(passenger("Яковлев Олег Игоревич", 0)));
+        sync(PassengersCacheUpdateService.class);
+        assertTrue(Host.until(() -> "Яковлев Олег Игоревич".equals(firstPassenger()), WAIT));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Host.until(() -> persons().length() == 1 && passengers().size() == 1
+                && "Яковлев Олег Игоревич".equals(persons().getJSONObject(0).getString("fullName"))
+                && "Яковлев Олег Игоревич".equals(passengers().get(0).getFio()), WAIT));
     }
 
     @Test
@@ -208,6 +244,18 @@ public class AccountJobsTest {
             assertEquals(states[i] <= 3 ? View.VISIBLE : View.GONE, h.btnPayment.getVisibility());
             assertEquals(states[i] == 4 ? View.VISIBLE : View.INVISIBLE, h.ivMore.getVisibility());
         }
+        // one row recycled from a refunded session for a finished one, then for one with no state
+        TicketSession refunded = new TicketSession(), finished = new TicketSession(), none = new TicketSession();
+        refunded.setState(9);
+        finished.setState(5);
+        TicketSessionAdapter adapter = new TicketSessionAdapter(java.util.Arrays.asList(refunded, finished, none));
+        TicketSessionAdapter.TicketSessionViewHolder h = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(h, 0);
+        adapter.onBindViewHolder(h, 1);
+        assertEquals("Оплачен", h.tvStatus.getText().toString());
+        adapter.onBindViewHolder(h, 2);
+        assertEquals("Ошибка", h.tvStatus.getText().toString());
+
         Ticket t = new Ticket();
         t.setState("CHARGEDRETURNED");
         assertEquals(R.string.msg_ticket_refunded, t.getStatusMsgId());
@@ -375,15 +423,18 @@ public class AccountJobsTest {
         return p;
     }
 
-    /** Books a seat on the first morning trip in two days for the signed-in account; returns the order id. */
-    private static String book(String seat) throws Exception {
+    /** Books seats on the first morning trip in two days for the signed-in account; returns the order id. */
+    private static String book(String... seats) throws Exception {
         JSONObject person = new JSONObject().put("fullName", "Иванов Иван Иванович").put("birthDate", "01.01.1990")
                 .put("documentType", "Passport").put("documentSeries", "1234").put("documentNumber", "567890")
                 .put("citizenship", "Россия").put("sex", "Male");
-        JSONObject ticket = new JSONObject().put("routeId", "0-0-" + LocalDate.now().plusDays(2).toString().replace("-", ""))
-                .put("ticketType", "Adult").put("seatId", seat).put("person", person);
+        JSONArray tickets = new JSONArray();
+        for (String seat : seats) {
+            tickets.put(new JSONObject().put("routeId", "0-0-" + LocalDate.now().plusDays(2).toString().replace("-", ""))
+                    .put("ticketType", "Adult").put("seatId", seat).put("person", person));
+        }
         JSONObject order = new JSONObject().put("email", "demo@example.com").put("phone", "+7 (999) 123-45-67")
-                .put("tickets", new JSONArray().put(ticket));
+                .put("tickets", tickets);
         return new JSONObject(request(new PostRequestWrapper("https://api.coach-tickets.example/api/v1/order/book",
                 MediaType.parse("application/json; charset=utf-8"), order.toString()))).getJSONObject("data").getString("id");
     }

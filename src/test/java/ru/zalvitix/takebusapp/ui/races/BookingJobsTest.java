@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import ru.zalvitix.takebusapp.ui.PaymentSystemActivity;
 import ru.zalvitix.takebusapp.ui.SaleActivity;
 import ru.zalvitix.takebusapp.ui.TermsOfUseActivity;
 import ru.zalvitix.takebusapp.ui.TicketsActivity;
+import ru.zalvitix.takebusapp.ui.custom.CommonDialogFragment;
 
 /**
  * Booking a trip against the ticket-service stand-in: the booking form (J5), the passenger cards
@@ -102,6 +104,25 @@ public class BookingJobsTest {
         assertEquals("3400 руб.", text(R.id.tvPriceInfo));
         click(R.id.ibMinus);
         click(R.id.ibMinus);
+        assertEquals("2 билета", text(R.id.tvTicketsCount));
+        // back in the picker closes it, telling its listener once
+        click(R.id.ibPlus);
+        assertTrue(Host.until(() -> picker() != null && picker().getDialog() != null, WAIT));
+        int[] negatives = {0};
+        picker().setOnDialogResultListener(new CommonDialogFragment.OnDialogResultListener() {
+            @Override
+            public void onPositiveResult(Object result) {
+            }
+
+            @Override
+            public void onNegativeResult() {
+                negatives[0]++;
+            }
+        });
+        picker().getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        picker().getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(Host.until(() -> picker() == null, WAIT));
+        assertEquals(1, negatives[0]);
         assertEquals("2 билета", text(R.id.tvTicketsCount));
         String phone = text(R.id.etPhone);
         type(R.id.etPhone, "");
@@ -187,6 +208,23 @@ public class BookingJobsTest {
         assertEquals(TicketsActivity.class.getName(), tickets.getComponent().getClassName());
         assertEquals(session.getId(), tickets.getLongExtra("sessionId", 0));
         assertEquals(1, tickets.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void paymentNotSeenByTheServiceEndsInAnErrorWithRetry() throws Exception {
+        Intent saleIntent = book();
+        Activity sale = Robolectric.buildActivity(SaleActivity.class, saleIntent).setup().get();
+        Intent pay = next(sale);
+        Activity page = Robolectric.buildActivity(PaymentSystemActivity.class, pay).setup().get();
+        WebView web = page.findViewById(R.id.wvWebView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, PAID_URL); // the service was not told
+        assertTrue(Host.until(page::isFinishing, WAIT));
+        shadowOf(sale).receiveResult(pay, Activity.RESULT_CANCELED, null);
+        assertTrue(Host.until(() -> sale.findViewById(R.id.btnRetry).isShown(), 2 * WAIT));
+        assertEquals(activity.getString(R.string.checking_pay_status_error),
+                ((TextView) sale.findViewById(R.id.tvStatus)).getText().toString());
+        sale.findViewById(R.id.btnRetry).performClick();
+        assertEquals(PaymentSystemActivity.class.getName(), next(sale).getComponent().getClassName());
     }
 
     @Test

@@ -159,6 +159,7 @@ public class ContactsDataFragment extends CommonFragment {
     private final static int LOADER_ID = 1;
     private Bundle loaderExtra = new Bundle();
     boolean inProcess = false;
+    private UpdateSeatsTask updateSeatsTask;
     private LoaderManager.LoaderCallbacks loaderCallbacks = new LoaderManager.LoaderCallbacks<CouponData>() {
         @Override
         public Loader<CouponData> onCreateLoader(int id, Bundle args) {
@@ -239,12 +240,6 @@ public class ContactsDataFragment extends CommonFragment {
         }
         restoreEmailAndPhone();
 
-        keyboardListener = KeyboardVisibilityEvent.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
-            @Override public void onVisibilityChanged(boolean isOpen) {
-                onKeyboardOpened(isOpen);
-            }
-        });
-
         etPromoCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -297,8 +292,8 @@ public class ContactsDataFragment extends CommonFragment {
             }
         });
 
-        UpdateSeatsTask task = new UpdateSeatsTask();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        updateSeatsTask = new UpdateSeatsTask();
+        updateSeatsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Subscribe
@@ -315,15 +310,22 @@ public class ContactsDataFragment extends CommonFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        keyboardListener = KeyboardVisibilityEvent.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
+            @Override public void onVisibilityChanged(boolean isOpen) {
+                onKeyboardOpened(isOpen);
+            }
+        });
 
     }
 
     @Override
     public void onStop() {
         // Clearing inProcess stops a seat update that finishes after the user leaves from
-        // navigating away by itself.
+        // navigating away by itself; the form comes back, so the user can tap pay again.
         inProcess = false;
-        // The listener is registered in onActivityCreated, and onStop unregisters it.
+        showProgress(false);
+        showContent(true);
+        // The listener is registered in onStart, and onStop unregisters it.
         keyboardListener.unregister();
         showSoftwareKeyboard(false);
         checkAndSaveEmailAndPhone();
@@ -332,7 +334,7 @@ public class ContactsDataFragment extends CommonFragment {
 
     @Override
     public void onDetach() {
-        getLoaderManager().destroyLoader(LOADER_ID);
+        getActivity().getLoaderManager().destroyLoader(LOADER_ID);
         super.onDetach();
     }
 
@@ -439,7 +441,7 @@ public class ContactsDataFragment extends CommonFragment {
                     currentPrice += Math.round(price - ((price * couponData.getMarkup()) / 100));
                 }
             } else if (couponData.getMarkupType() == CouponData.MarkupType.AMOUNT) {
-                currentPrice = passengers.size() * price - couponData.getMarkup();
+                currentPrice = Math.max(0, passengers.size() * price - couponData.getMarkup());
             }
         } else {
             currentPrice = passengers.size() * price;
@@ -519,12 +521,13 @@ public class ContactsDataFragment extends CommonFragment {
                 // Tries to split a saved number into the longest country code present in
                 // R.array.codeCity: 3 digits, then 2, then 1, and "+7" otherwise. For example,
                 // "+3751234567" yields the candidates "+3", "+37" and "+375"; if "+375" is listed,
-                // the spinner selects it and "1234567" is left in the field. The substrings expect
-                // at least 4 characters when the number has a plus and 3 without.
+                // the spinner selects it and "1234567" is left in the field. A number with a plus
+                // that is too short for a code gives no code of that length, e.g. "+7" alone; the
+                // substrings expect at least 3 characters without a plus.
                 if (lastPhone.contains("+")) {
                     codeCitySplit1 = "+" + lastPhone.substring(1, 2);
-                    codeCitySplit2 = "+" + lastPhone.substring(1, 3);
-                    codeCitySplit3 = "+" + lastPhone.substring(1, 4);
+                    codeCitySplit2 = lastPhone.length() > 2 ? "+" + lastPhone.substring(1, 3) : "";
+                    codeCitySplit3 = lastPhone.length() > 3 ? "+" + lastPhone.substring(1, 4) : "";
                 } else {
                     codeCitySplit1 = "+" + lastPhone.substring(0, 1);
                     codeCitySplit2 = "+" + lastPhone.substring(0, 2);
@@ -622,7 +625,7 @@ public class ContactsDataFragment extends CommonFragment {
             Helpers.showEasyDialog(getActivity(), null, R.string.error_wrong_phone);
         } else if (TextUtils.isEmpty(etEmail.getText().toString())) {
             Helpers.showEasyDialog(getActivity(), null, R.string.error_wrong_email);
-        } else if (route.getSeatMap() == null) {
+        } else if (route.getSeatMap() == null && updateSeatsTask.getStatus() != AsyncTask.Status.FINISHED) {
             showContent(false);
             showProgress(true);
             inProcess = true;
@@ -720,7 +723,9 @@ public class ContactsDataFragment extends CommonFragment {
                     i = 0;
                 }
             } catch (NumberFormatException e) {
-                e.printStackTrace();
+                // A name that is not a number goes after the numbers, and by its text among such names.
+                boolean n1 = s1.getName().matches("[+-]?\\d{1,9}"), n2 = s2.getName().matches("[+-]?\\d{1,9}");
+                i = n1 ? -1 : n2 ? 1 : s1.getName().compareTo(s2.getName());
             }
             return i;
         }
@@ -891,11 +896,13 @@ public class ContactsDataFragment extends CommonFragment {
                 // The wake lock is released here, when the fragment has already been destroyed.
                 WakeLockManager.getInstance().release();
             } else {
+                WakeLockManager.getInstance().release();
                 if (result != null) {
                     route.setSeatMap(result.getSeatMap());
-                    if (isStarted() && inProcess) {
-                        proceed();
-                    }
+                }
+                // A pay tap that waits for the seats goes on; without them proceed shows the error.
+                if (isStarted() && inProcess) {
+                    proceed();
                 }
             }
         }

@@ -363,8 +363,8 @@ public class PassengerCardWrapper {
         break;
       case 2:
         // Series made of Roman-numeral letters, a hyphen, then two Cyrillic letters; for example
-        // "IV-АБ".
-        pt = Pattern.compile("^[IVXMLivxml]+-[а-яА-Я]{2}$");
+        // "IV-АБ" or "XC-АБ".
+        pt = Pattern.compile("^[IVXLCDMivxlcdm]+-[а-яА-Я]{2}$");
         validate = pt.matcher(seriesText).matches();
         break;
       case 3:

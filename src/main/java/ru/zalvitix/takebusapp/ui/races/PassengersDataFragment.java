@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import ru.zalvitix.takebusapp.App;
 import ru.zalvitix.takebusapp.R;
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
 import ru.zalvitix.takebusapp.model.info.Type;
@@ -43,6 +44,7 @@ import ru.zalvitix.takebusapp.ui.CommonFragment;
 import ru.zalvitix.takebusapp.ui.MainActivity;
 import ru.zalvitix.takebusapp.ui.SaleActivity;
 import ru.zalvitix.takebusapp.ui.personal.PassengerEditActivity;
+import ru.zalvitix.takebusapp.util.Helpers;
 
 /**
  * Passenger details step: one card per seat, a live price on the action button, and, on pay, a
@@ -155,9 +157,10 @@ public class PassengersDataFragment extends CommonFragment {
 
     /**
      * Card i gets ticket number i + 1 and seat i, so the seat map must hold at least as many seats
-     * as there are passengers.
+     * as there are passengers. A new view gets new cards in place of those of the old one.
      */
     private void addCardViews(LayoutInflater inflater) {
+        this.cardWrappers.clear();
         for (int i = 0; i < this.passengers.size(); i++) {
             View pc = inflater.inflate(R.layout.passenger_card, null);
             this.llCardContainer.addView(pc);
@@ -200,6 +203,8 @@ public class PassengersDataFragment extends CommonFragment {
                 price += applyDiscount(route.getChildPrice());
             }
         }
+        // An amount coupon larger than the fares leaves nothing to pay, not a sum below zero.
+        price = Math.max(0, price);
 
         if (useAccountBalance) {
             if (price >= accountBalance) {
@@ -263,7 +268,7 @@ public class PassengersDataFragment extends CommonFragment {
      */
     private void checkAndSavePassengers() {
         for (PassengerCardWrapper cr : this.cardWrappers) {
-            Dao<Passenger, Long> dao = DatabaseHelper.getInstance(getActivity())
+            Dao<Passenger, Long> dao = DatabaseHelper.getInstance(App.getContext())
                     .getPassengerDao();
 
             Passenger p = cr.getPassengerObject();
@@ -348,7 +353,7 @@ public class PassengersDataFragment extends CommonFragment {
     private class SaveTask extends AsyncTask<Void, Void, Long> {
         @Override
         protected Long doInBackground(Void... params) {
-            Dao<TicketSession, Long> dao = DatabaseHelper.getInstance(getContext())
+            Dao<TicketSession, Long> dao = DatabaseHelper.getInstance(App.getContext())
                     .getTicketSessionsDao();
 
             TicketSession ts = new TicketSession();
@@ -381,7 +386,7 @@ public class PassengersDataFragment extends CommonFragment {
                 ts.setRaceName(route.getDeparture().getCityName() + " - " + route.getArrival().getCityName());
                 ForeignCollection<TicketForm> ticketFormForeignCollection = dao.getEmptyForeignCollection("ticketForms");
                 List<TicketForm> list = bindPassengersToTicketForms();
-                RouteSettings routeSettings = new RouteSettings(getActivity().getApplicationContext());
+                RouteSettings routeSettings = new RouteSettings(App.getContext());
                 String email = routeSettings.getString("last_email");
                 String phone = routeSettings.getString("last_phone");
                 for (TicketForm tf : list) {
@@ -410,14 +415,13 @@ public class PassengersDataFragment extends CommonFragment {
                     ticket.setCompanyInfo(route.getCarrier());
                     ticket.setDepartureDate(route.getDeparture().getDate() + " " + route.getDeparture().getTime());
                     ticket.setArrivalDate(route.getArrival().getDate() + " " + route.getArrival().getTime());
-                    // The adult price is stored on every ticket, whatever the ticket type or
-                    // coupon.
-                    ticket.setPrice(route.getPrice());
+                    // The ticket's own fare, adult or child, after the coupon.
+                    ticket.setPrice(applyDiscount(PassengerHelper.AgeType.ADULT.getId().equals(passenger.getAgeType())
+                            ? route.getPrice() : route.getChildPrice()));
                     ticket.setSeatInfo(card.getSeatName());
-                    // The split here does not check the document type, unlike the ticket forms, so
-                    // a non-passport number with one space is split too.
+                    // Split for a passport only, as in the ticket forms.
                     String[] num = passenger.getDocNum().split(" ");
-                    if (num.length == 2) {
+                    if (passenger.getDocType().equals("Passport") && num.length == 2) {
                         ticket.setPersonDocNumber(num[1]);
                         ticket.setPersonDocSeries(num[0]);
                     } else {
@@ -452,14 +456,18 @@ public class PassengersDataFragment extends CommonFragment {
                 checkAndSavePassengers();
             } catch (SQLException e) {
                 e.printStackTrace();
+                // The session is not saved whole: no sale screen for it.
+                return null;
             }
-            // If an SQLException is thrown, the id may not be set, and the sale screen then gets
-            // whatever id the session holds.
             return ts.getId();
         }
 
         @Override
         protected void onPostExecute(Long id) {
+            if (id == null) {
+                Helpers.showEasyDialog(getActivity(), null, R.string.reserving_error);
+                return;
+            }
             // Assumes the host activity is a MainActivity; any other host fails on this cast.
             if (((MainActivity) getActivity()).isLogin) {
                 savePassengerOnServer();

@@ -142,8 +142,8 @@ public class RoutesFragment extends CommonFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A result that arrives while the fragment is not started is dropped in onPostExecute, so
-        // resuming during a search issues a fresh request.
+        // A result without routes that arrives while the fragment is not started is dropped in
+        // onPostExecute, which ends the polling, so resuming during a search issues a fresh request.
         if (searching)
             startRacesRequest();
     }
@@ -151,7 +151,6 @@ public class RoutesFragment extends CommonFragment {
     @Override
     public void onStop() {
         super.onStop();
-        searching = false;
     }
 
     @Override
@@ -159,10 +158,10 @@ public class RoutesFragment extends CommonFragment {
         super.onDestroy();
         searching = false;
         // The game fragment is added through getFragmentManager, not the child manager, so it is
-        // not removed along with this fragment and is removed explicitly here.
+        // not removed along with this fragment and is removed explicitly here; the manager then
+        // destroys it. The state may be saved already, e.g. on a rotation.
         if (gameFragment != null) {
-            gameFragment.onDestroy();
-            getFragmentManager().beginTransaction().remove(gameFragment).commit();
+            getFragmentManager().beginTransaction().remove(gameFragment).commitAllowingStateLoss();
         }
     }
 
@@ -362,9 +361,14 @@ public class RoutesFragment extends CommonFragment {
 
         @Override
         protected void onPostExecute(List<Route> result) {
-            if (!started) return; //  do nothing if this fragment isn't started
+            // While this fragment isn't started, only found routes are taken (and notified of)
+            if (!started && (result == null || result.size() == 0)) {
+                WakeLockManager.getInstance().release();
+                return;
+            }
             showProgress(false);
             if (!searching) {
+                WakeLockManager.getInstance().release();
                 return; //  do nothing if the search was stopped
             }
             if (isDestroyed()) {
@@ -395,8 +399,8 @@ public class RoutesFragment extends CommonFragment {
                     searching = false;
                     vgNoDataLayout.setVisibility(View.VISIBLE);
                     cvSearchStatus.show(false);
+                    reportSearchEvent(false);
                 }
-                reportSearchEvent(false);
             } else {
                 // The new list replaces the old one. The pager is refreshed below so the tabs pick
                 // it up.

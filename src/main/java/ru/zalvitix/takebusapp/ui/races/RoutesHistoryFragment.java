@@ -14,6 +14,7 @@ import com.j256.ormlite.dao.Dao;
 import java.sql.SQLException;
 import java.util.List;
 
+import ru.zalvitix.takebusapp.App;
 import ru.zalvitix.takebusapp.R;
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
 import ru.zalvitix.takebusapp.model.races.SearchHistoryItem;
@@ -65,9 +66,9 @@ public class RoutesHistoryFragment extends Fragment {
         @Override
         protected List<SearchHistoryItem> doInBackground(Void... voids) {
             List<SearchHistoryItem> items = null;
-            // getActivity() is called on the worker thread; if the fragment is detached by then it
-            // returns null and this line throws.
-            Dao<SearchHistoryItem, Long> dao = DatabaseHelper.getInstance(getActivity().getApplicationContext()).getSearchHistoryDao();
+            // The application's context, since the fragment may be detached by the time the worker
+            // thread runs.
+            Dao<SearchHistoryItem, Long> dao = DatabaseHelper.getInstance(App.getContext()).getSearchHistoryDao();
             try {
                 // Newest first, so the trimming below keeps the latest entries and index 0 is the
                 // most recent search.

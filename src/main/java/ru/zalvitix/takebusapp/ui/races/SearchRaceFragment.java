@@ -72,6 +72,7 @@ public class SearchRaceFragment extends CommonFragment
 	private List<SearchHistoryItem> searchHistoryItems;
 	private GetThreadsCarrier GetThreadsCarrier;
 	private GetProfileCarrier GetProfile;
+	private LoadingRacesReceiver loadingRacesReceiver;
 
 
 
@@ -186,6 +187,16 @@ public class SearchRaceFragment extends CommonFragment
 		setCheckedItem(0);
 	}
 
+	@Override
+	public void onDestroy()
+	{
+		if (loadingRacesReceiver != null)
+		{
+			getActivity().unregisterReceiver(loadingRacesReceiver);
+		}
+		super.onDestroy();
+	}
+
 	private void swapButtonPressed()
 	{
 		// Swaps only when arrival text is shown; with departure alone set, nothing moves, so
@@ -273,7 +284,7 @@ public class SearchRaceFragment extends CommonFragment
 			@Override
 			public void run()
 			{
-				DatabaseHelper helper = DatabaseHelper.getInstance(getActivity().getApplicationContext());
+				DatabaseHelper helper = DatabaseHelper.getInstance(App.getContext());
 				Dao<SearchHistoryItem, Long> dao = helper.getSearchHistoryDao();
 
 				SearchHistoryItem searchHistoryItem = new SearchHistoryItem();
@@ -408,7 +419,7 @@ public class SearchRaceFragment extends CommonFragment
 		protected List<SearchHistoryItem> doInBackground(Void... voids)
 		{
 			List<SearchHistoryItem> items = null;
-			DatabaseHelper helper = DatabaseHelper.getInstance(getActivity());
+			DatabaseHelper helper = DatabaseHelper.getInstance(App.getContext());
 			Dao<SearchHistoryItem, Long> dao = helper.getSearchHistoryDao();
 			try
 			{
@@ -467,11 +478,16 @@ public class SearchRaceFragment extends CommonFragment
 
 	private void loadPopularRaces()
 	{
+		// Asked for once while this screen lives: a history still empty after the broadcast does
+		// not start the service and register a receiver again.
+		if (loadingRacesReceiver != null) return;
 		Intent i = new Intent(getActivity(), PopularRacesUpdateService.class);
 		getActivity().startService(i);
 		// The receiver reloads the history once the service broadcasts "races_updated"; the
 		// history query runs again and shows popular races only if they were written into it.
-		getActivity().registerReceiver(new LoadingRacesReceiver(), new IntentFilter("races_updated"));
+		// It is unregistered in onDestroy.
+		loadingRacesReceiver = new LoadingRacesReceiver();
+		getActivity().registerReceiver(loadingRacesReceiver, new IntentFilter("races_updated"));
 	}
 
 	private class LoadingRacesReceiver extends BroadcastReceiver
@@ -612,7 +628,7 @@ public class SearchRaceFragment extends CommonFragment
 			// time fails on any other type.
 			Object results = result[0];
 			List<ProfileCarrier> itemsProfile = null;
-			DatabaseHelper helper = DatabaseHelper.getInstance(getActivity());
+			DatabaseHelper helper = DatabaseHelper.getInstance(App.getContext());
 			Dao<ProfileCarrier, Long> dao = helper.getProfileCarrierDao();
 			try {
 				//зашемили из БД записи, последняя первой
@@ -665,7 +681,7 @@ public class SearchRaceFragment extends CommonFragment
 		protected List<ThreadsCarrier> doInBackground(List<ThreadsCarrier>... result) {
 			List<ThreadsCarrier> results = result[0];
 			List<ThreadsCarrier> items = null;
-			DatabaseHelper helper = DatabaseHelper.getInstance(getActivity());
+			DatabaseHelper helper = DatabaseHelper.getInstance(App.getContext());
 			Dao<ThreadsCarrier, Long> dao = helper.getThreadsCarrierDao();
 			try {
 				// загружам данные из БД

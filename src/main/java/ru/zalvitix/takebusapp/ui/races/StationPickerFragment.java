@@ -32,6 +32,7 @@ import java.util.Set;
 
 import okhttp3.Call;
 
+import ru.zalvitix.takebusapp.App;
 import ru.zalvitix.takebusapp.R;
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
 import ru.zalvitix.takebusapp.model.races.BusStop;
@@ -80,7 +81,7 @@ public class StationPickerFragment extends CommonFragment {
     private TextView tvHistoryTitle;
     private String departureId;
     private List<BusStop> currentStops;
-    private List<BusStop> currentStopsFull;
+    private volatile List<BusStop> currentStopsFull;
     private BusStopPickedListener listener;
 
     private final QueryHandler queryHandler = new QueryHandler(this);
@@ -102,9 +103,13 @@ public class StationPickerFragment extends CommonFragment {
 
     /**
      * Cancels a running search before starting a new one, so an older, slower result cannot
-     * overwrite the list on screen.
+     * overwrite the list on screen. Before the history task has filled the full list there is
+     * nothing to search; that task runs the search when it ends.
      */
     private void performQuery(String query) {
+        if (currentStopsFull == null) {
+            return;
+        }
         if (currentTask != null && !currentTask.isCancelled()) {
             currentTask.cancel();
         }
@@ -217,6 +222,11 @@ public class StationPickerFragment extends CommonFragment {
         tvHistoryTitle.setText(R.string.popular_races_title);
         currentSearchQuery = "";
         queryHandler.removeMessages(MESSAGE_TEXT_CHANGED);
+        if (currentTask != null) {
+            currentTask.cancel();
+            pbProgress.setVisibility(View.GONE);
+            rvStationList.setVisibility(View.VISIBLE);
+        }
         //заполнить список
         FetchSearchHistoryTask task = new FetchSearchHistoryTask();
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -316,8 +326,8 @@ public class StationPickerFragment extends CommonFragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            List<ThreadsCarrier> items = null;
-            Dao<ThreadsCarrier, Long> dao = DatabaseHelper.getInstance(getActivity().getApplicationContext()).getThreadsCarrierDao();
+            List<ThreadsCarrier> items = new ArrayList<>();
+            Dao<ThreadsCarrier, Long> dao = DatabaseHelper.getInstance(App.getContext()).getThreadsCarrierDao();
             try {
                 if (departureId == null) {
                     items = dao.queryBuilder().orderBy("departureCityName", true).query();
@@ -337,6 +347,10 @@ public class StationPickerFragment extends CommonFragment {
             // An empty result leaves the list as it was rather than clearing it.
             if (currentStops != null && currentStops.size() > 0) {
                 setUpList(currentStops);
+            }
+            // Text typed before the full list was there is searched now.
+            if (!currentSearchQuery.isEmpty()) {
+                performQuery(currentSearchQuery);
             }
         }
     }
@@ -390,7 +404,7 @@ public class StationPickerFragment extends CommonFragment {
 
         /**
          * Filters the full list by case-insensitive substring of the city name. The full list is
-         * filled by the history task; a search started before that task ends finds it null.
+         * filled by the history task; a search starts only once it is there.
          */
         @Override
         protected List<BusStop> doInBackground(Void... voids) {

@@ -41,10 +41,11 @@ public class StopsAdapter extends RecyclerView.Adapter<StopsAdapter.StopViewHold
         } else {
             if (!TextUtils.isEmpty(busStop.getDistrictName())) {
                 stopNameBuilder.append(busStop.getDistrictName());
-                // With a district but no state the text ends in a trailing ", ".
-                stopNameBuilder.append(", ");
             }
             if (!TextUtils.isEmpty(busStop.getStateName())) {
+                if (stopNameBuilder.length() > 0) {
+                    stopNameBuilder.append(", ");
+                }
                 stopNameBuilder.append(busStop.getStateName());
             }
         }

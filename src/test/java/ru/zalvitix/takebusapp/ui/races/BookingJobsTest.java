@@ -1,6 +1,7 @@
 package ru.zalvitix.takebusapp.ui.races;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -26,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import ru.zalvitix.takebusapp.Host;
 import ru.zalvitix.takebusapp.R;
+import ru.zalvitix.takebusapp.WakeLockManager;
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
 import ru.zalvitix.takebusapp.model.races.Passenger;
 import ru.zalvitix.takebusapp.model.races.Route;
@@ -58,12 +63,14 @@ public class BookingJobsTest {
     private static final long WAIT = 30000;
     /** The success page of the payment provider, where its form ends. */
     private static final String PAID_URL = "https://www.busshop.example/payment_finish";
+    private ActivityController<MainActivity> app;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         ShadowChoreographer.setPaused(true); // the progress circles turn for ever
-        activity = Host.startApp().get();
+        app = Host.startApp();
+        activity = app.get();
     }
 
     @After
@@ -75,6 +82,9 @@ public class BookingJobsTest {
     public void bookingFormTakesPassengersContactsCouponAndBalance() throws Exception {
         openBookingForm(); // a guest types contacts, then signs in from the drawer
         contacts();
+        type(R.id.etPromoCode, "MINUS200"); // an amount coupon, no passenger yet: nothing to pay, not less
+        assertTrue(Host.until(() -> activity.findViewById(R.id.ivCodeSuccess).getVisibility() == View.VISIBLE, WAIT));
+        assertEquals("0 руб.", text(R.id.tvPriceInfo));
         focus(R.id.etPhone);
         Host.signIn(activity);
         Host.drawer(activity, R.id.nav_search);
@@ -140,6 +150,11 @@ public class BookingJobsTest {
         Host.run(500);
         assertEquals(activity.getString(R.string.error_empty_field), error(R.id.ilFio));
         assertEquals(0, DatabaseHelper.getInstance(activity).getTicketSessionsDao().countOf());
+        // to another screen and back: the screen is made again with one card
+        Host.drawer(activity, R.id.nav_about);
+        activity.onBackPressed();
+        assertTrue(Host.until(() -> shown() instanceof PassengersDataFragment && activity.findViewById(R.id.etFio) != null, WAIT));
+        focus(R.id.etFio);
 
         Intent sale = fillCardAndPay();
         assertEquals(430, sale.getIntExtra("calculatedPrice", 0));
@@ -153,6 +168,34 @@ public class BookingJobsTest {
         assertEquals("1", form.getSeatId());
         assertEquals("guest@example.com", form.getPersonEmail());
         assertEquals(1, session.getTickets().size());
+    }
+
+    @Test
+    public void payTappedBeforeTheSeatsCameThenTheAppLeftAndOpenedAgainGoesOn() throws Exception {
+        Field wakeLock = WakeLockManager.class.getDeclaredField("wakeLock");
+        wakeLock.setAccessible(true);
+        wakeLock.set(null, null); // a static of the app that an earlier test may have left held
+        RoutesListFragment list = new RoutesListFragment();
+        list.setRoutes(tomorrowsTrips());
+        FragmentChangeHelper.replaceFragment(activity.getSupportFragmentManager(), R.id.content_frame, list, true);
+        assertTrue(Host.until(() -> activity.findViewById(R.id.vgRaceContent) != null, WAIT));
+        synchronized (Host.service) { // the service answers the seats only after the user has left
+            click(R.id.vgRaceContent);
+            assertTrue(Host.until(() -> shown() instanceof ContactsDataFragment, WAIT));
+            pick(null);
+            contacts();
+            focus(R.id.etPhone);
+            click(R.id.actionButton);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.pbProgress).getVisibility());
+            app.pause().stop();
+        }
+        Host.run(1000); // the seats came meanwhile and let the device sleep
+        assertFalse(((PowerManager.WakeLock) wakeLock.get(null)).isHeld());
+        app.restart().resume(); // back: the form again, and pay goes on
+        Host.step();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.svContactsForm).getVisibility());
+        click(R.id.actionButton);
+        assertTrue(Host.until(() -> shown() instanceof PassengersDataFragment, WAIT));
     }
 
     @Test

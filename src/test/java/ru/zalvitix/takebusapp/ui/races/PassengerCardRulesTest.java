@@ -72,7 +72,7 @@ public class PassengerCardRulesTest {
 
         // document type (spinner position), series, number, taken
         Object[][] cases = {{0, "123", "567890", false}, {1, "12", "3456789", true}, {2, "IV-АБ", "123456", true},
-                {3, "АБ", "1234567", true}, {4, "любая", "запись", true}, {5, "МС", "1234567", true}};
+                {2, "XC-АБ", "123456", true}, {3, "АБ", "1234567", true}, {4, "любая", "запись", true}, {5, "МС", "1234567", true}};
         fill(card, "Иванов Иван Иванович", "01.02.1990");
         for (Object[] c : cases) {
             ((Spinner) card.findViewById(R.id.spDocType)).setSelection((Integer) c[0]);

@@ -1,12 +1,15 @@
 package ru.zalvitix.takebusapp.ui.races;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import com.j256.ormlite.dao.Dao;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -23,6 +27,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.TimeZone;
@@ -37,11 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import ru.zalvitix.takebusapp.Host;
 import ru.zalvitix.takebusapp.R;
+import ru.zalvitix.takebusapp.WakeLockManager;
 import ru.zalvitix.takebusapp.db.DatabaseHelper;
 import ru.zalvitix.takebusapp.model.races.ProfileCarrier;
 import ru.zalvitix.takebusapp.model.races.ThreadsCarrier;
@@ -58,6 +66,9 @@ public class SearchJobsTest {
     private final TimeZone zone = TimeZone.getDefault();
     /** Today's trips, two hours and one before now, and one and two hours after. */
     private final String[] at = new String[4];
+    /** The app's background tasks, held to run in an order of the test's choice, as slow threads may. */
+    private final List<Runnable> held = new ArrayList<>();
+    private ActivityController<MainActivity> app;
     private MainActivity a;
 
     @Before
@@ -128,7 +139,15 @@ public class SearchJobsTest {
     public void pickerListsDeparturesThenArrivalsFromThereAndFiltersThem() throws Exception {
         start();
         assertTrue(Host.until(() -> threads().countOf() == 8, WAIT));
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
         click(R.id.etDispatch);
+        Host.run(500);
+        // typed before the stored routes are read: searched once they are
+        ((EditText) a.findViewById(R.id.etFilter)).setText("МОС");
+        Host.run(1000);
+        runHeld(true);
+        assertTrue(Host.until(() -> stations().equals(Arrays.asList("Москва")), WAIT));
+        shadowOf(a).clickMenuItem(R.id.clear);
         // each city once, Moscow starts three routes
         assertTrue(Host.until(() -> stations().size() == 4, WAIT));
         assertEquals(Arrays.asList("Великий Новгород", "Москва", "Санкт-Петербург", "Тверь"), stations());
@@ -150,7 +169,22 @@ public class SearchJobsTest {
         shadowOf(a).clickMenuItem(R.id.clear);
         Host.run(1000);
         assertEquals(3, stations().size());
+        // nor does a search still running when the text is cleared, if it ends after the list
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        filter.setText("Санкт");
+        Host.run(1000);
+        shadowOf(a).clickMenuItem(R.id.clear);
+        runHeld(false);
+        Host.run(1000);
+        assertEquals(3, stations().size());
         choose("Тверь");
+        assertTrue(Host.until(() -> "Тверь".equals(text(R.id.etArrival)), WAIT));
+        // left before the stored routes are read
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        click(R.id.etArrival);
+        a.onBackPressed();
+        Host.step();
+        runHeld(false);
         assertTrue(Host.until(() -> "Тверь".equals(text(R.id.etArrival)), WAIT));
     }
 
@@ -203,6 +237,49 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void searchGoesOnWhenTheAppIsLeftAWhileAndAfterATurn() throws Exception {
+        start();
+        Field wakeLock = WakeLockManager.class.getDeclaredField("wakeLock");
+        wakeLock.setAccessible(true);
+        wakeLock.set(null, null); // a static of the app that an earlier test may have left held
+        pick(R.id.etDispatch, "Москва");
+        pick(R.id.etArrival, "Великий Новгород");
+        synchronized (Host.service) { // the service answers only after the user has left
+            a.findViewById(R.id.actionButton).performClick();
+            a.getSupportFragmentManager().executePendingTransactions();
+            app.pause().stop();
+        }
+        Host.run(1500); // what came meanwhile (still collecting) lets the device sleep
+        assertFalse(((PowerManager.WakeLock) wakeLock.get(null)).isHeld());
+        app.restart().resume(); // back a while later: the search goes on to the day's trips
+        assertTrue(Host.until(() -> times(0).size() == 4, WAIT));
+
+        a.onBackPressed();
+        pick(R.id.etArrival, "Тверь");
+        click(R.id.actionButton);
+        assertTrue(Host.until(() -> visible(R.id.vgGameContainer), WAIT));
+        Bundle state = new Bundle(); // turned while the game shows
+        app.pause().stop().saveInstanceState(state).destroy();
+        app = Robolectric.buildActivity(MainActivity.class).setup(state);
+        a = app.get();
+        assertTrue(Host.until(() -> a.getString(R.string.show_result).equals(text(R.id.tvSearchStatus)), WAIT));
+    }
+
+    @Test
+    public void withoutPopularRoutesTheScreenAsksOnceAndStopsListeningWhenGone() throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("target/search-data.json")), StandardCharsets.UTF_8));
+        for (int i = 0; i < data.getJSONArray("routes").length(); i++) data.getJSONArray("routes").getJSONObject(i).remove("popular");
+        Files.write(Paths.get("target/search-data-unpopular.json"), data.toString().getBytes(StandardCharsets.UTF_8));
+        Host.service.stop();
+        Host.serve("target/search-data-unpopular.json");
+        start();
+        assertFalse(Host.until(() -> racesReceivers() > 1, 3000));
+        assertEquals(1, racesReceivers());
+        app.pause().stop().destroy();
+        assertEquals(0, racesReceivers());
+    }
+
+    @Test
     public void aDayWithoutTripsShowsTheNoDataMessage() throws Exception {
         start();
         pick(R.id.etDispatch, "Великий Новгород");
@@ -217,9 +294,22 @@ public class SearchJobsTest {
     }
 
     private void start() {
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        a = app.get();
         // Robolectric keeps the activity's focus apart; the picker hides the keyboard through it
         shadowOf(a).setCurrentFocus(a.getWindow().getDecorView());
+    }
+
+    /** Runs the held background tasks, in the order they came or last first, and holds no more. */
+    private void runHeld(boolean lastFirst) {
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        if (lastFirst) Collections.reverse(held);
+        for (Runnable task : held) task.run();
+        held.clear();
+    }
+
+    private static int racesReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("races_updated")).size();
     }
 
     private static Dao<ThreadsCarrier, Long> threads() {

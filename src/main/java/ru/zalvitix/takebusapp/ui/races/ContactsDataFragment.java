@@ -892,11 +892,9 @@ public class ContactsDataFragment extends CommonFragment {
 
         @Override
         protected void onPostExecute(Route result) {
-            if (isDestroyed()) {
-                // The wake lock is released here, when the fragment has already been destroyed.
-                WakeLockManager.getInstance().release();
-            } else {
-                WakeLockManager.getInstance().release();
+            // The wake lock is released whatever the screen's state.
+            WakeLockManager.getInstance().release();
+            if (!isDestroyed()) {
                 if (result != null) {
                     route.setSeatMap(result.getSeatMap());
                 }

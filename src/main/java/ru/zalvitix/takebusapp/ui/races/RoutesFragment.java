@@ -361,18 +361,17 @@ public class RoutesFragment extends CommonFragment {
 
         @Override
         protected void onPostExecute(List<Route> result) {
+            // The round trip is over, whatever follows: the next poll takes the lock again.
+            WakeLockManager.getInstance().release();
             // While this fragment isn't started, only found routes are taken (and notified of)
             if (!started && (result == null || result.size() == 0)) {
-                WakeLockManager.getInstance().release();
                 return;
             }
             showProgress(false);
             if (!searching) {
-                WakeLockManager.getInstance().release();
                 return; //  do nothing if the search was stopped
             }
             if (isDestroyed()) {
-                WakeLockManager.getInstance().release();
                 return;
             }
             if (result == null) {
@@ -418,7 +417,6 @@ public class RoutesFragment extends CommonFragment {
                 reportSearchEvent(true);
                 if (!started) notifyAboutSearchFinished();
             }
-            WakeLockManager.getInstance().release();
         }
     }
 

@@ -259,10 +259,14 @@ public class SearchJobsTest {
         click(R.id.actionButton);
         assertTrue(Host.until(() -> visible(R.id.vgGameContainer), WAIT));
         Bundle state = new Bundle(); // turned while the game shows
-        app.pause().stop().saveInstanceState(state).destroy();
-        app = Robolectric.buildActivity(MainActivity.class).setup(state);
-        a = app.get();
-        assertTrue(Host.until(() -> a.getString(R.string.show_result).equals(text(R.id.tvSearchStatus)), WAIT));
+        synchronized (Host.service) { // the service answers once the turn is over and its search has ended
+            app.pause().stop().saveInstanceState(state).destroy();
+            app = Robolectric.buildActivity(MainActivity.class).setup(state);
+            a = app.get();
+            Thread.sleep(1500);
+        }
+        // the search of the turned screen goes on to the day's trips
+        assertTrue(Host.until(() -> times(0).size() == 2, WAIT));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class App extends Application {
     /**
      * Reads ANDROID_ID through the static context, so it only works after onCreate has run.
      */
-    public static String getDeviceId_2() {
+    public static String getAndroidId() {
         return Settings.Secure.getString(App.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

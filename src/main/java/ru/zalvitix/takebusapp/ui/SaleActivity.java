@@ -489,12 +489,12 @@ public class SaleActivity extends AppCompatActivity {
     private void reportTicketBooked() {
         String routeName = ticketSession.getRaceName();
         Map<String, Object> map = new HashMap<>();
-        map.put("Id девайса", App.getDeviceId_2());
+        map.put("Id девайса", App.getAndroidId());
         map.put("Назв. рейса", routeName);
 
 
         Tracker t = ((App) getApplication()).getDefaultTracker();
-        t.set("Id девайса", App.getDeviceId_2());
+        t.set("Id девайса", App.getAndroidId());
         t.set("Назв. рейса", routeName);
         if (calculatedPrice > 0) {
             map.put("Итоговая сумма", calculatedPrice);

@@ -498,11 +498,11 @@ public class RoutesFragment extends CommonFragment {
         String routeName = departure.getCityName() + " - " + arrival.getCityName();
         Map<String, Object> map = new HashMap<>();
         map.put("\u041d\u0430\u0437\u0432. \u0440\u0435\u0439\u0441\u0430", routeName);
-        map.put("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getDeviceId_2());
+        map.put("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getAndroidId());
 
         Tracker t = ((App) getActivity().getApplication()).getDefaultTracker();
         // Values set on the tracker persist and are attached to later hits sent through it.
-        t.set("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getDeviceId_2());
+        t.set("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getAndroidId());
         t.set("\u041d\u0430\u0437\u0432. \u0440\u0435\u0439\u0441\u0430", routeName);
 
         if (success) {

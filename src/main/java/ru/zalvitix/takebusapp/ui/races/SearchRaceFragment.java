@@ -535,11 +535,11 @@ public class SearchRaceFragment extends CommonFragment
 
 		Map<String, Object> map = new HashMap<>();
 		map.put("\u041d\u0430\u0437\u0432. \u0440\u0435\u0439\u0441\u0430", routeName);
-		map.put("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getDeviceId_2());
+		map.put("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getAndroidId());
 
 		// отправка события в Google Analytics
 		Tracker t = ((App) getActivity().getApplication()).getDefaultTracker();
-		t.set("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getDeviceId_2());
+		t.set("Id \u0434\u0435\u0432\u0430\u0439\u0441\u0430", App.getAndroidId());
 		t.set("\u041d\u0430\u0437\u0432. \u0440\u0435\u0439\u0441\u0430", routeName);
 		YandexMetrica.reportEvent("\u0420\u0435\u0439\u0441 \u0432\u044b\u0431\u0440\u0430\u043d", map);
 		t.send(new HitBuilders.EventBuilder().setAction("\u0420\u0435\u0439\u0441 \u0432\u044b\u0431\u0440\u0430\u043d").build());

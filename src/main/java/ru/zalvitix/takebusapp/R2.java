@@ -8,29 +8,10 @@ import android.support.annotation.IdRes;
 import android.support.annotation.StringRes;
 
 /**
- * String resource identifiers of the application.
- */
-/**
- * Holds resource identifiers as static final int values. Because they are compile-time constants,
- * they can be used where Java requires a constant expression, such as annotation arguments and
- * switch case labels. Every value here must match the identifier the build assigned to the same
- * resource name. If a resource is added, removed or renamed, the numbers shift and this class must
- * be regenerated with them, or lookups will silently resolve to a different resource.
- */
-/**
  * Holds resource ids as compile-time constants, so they can appear where Java demands a constant
  * expression, such as annotation arguments and switch case labels. Because they are static final
  * ints, javac copies each value into every class that reads it, so a changed value takes effect
  * only after those classes are recompiled too.
- */
-/**
- * Holds the app's resource IDs.
- */
-/**
- * Resource IDs for the app, grouped by resource type; each constant is a compile-time final int,
- * so it can appear in switch cases and annotation arguments where the non-final IDs in R cannot.
- * The values must stay in step with the resources actually packaged, because code that reads them
- * passes them straight to the Android resource system.
  */
 public final class R2 {
     /**

@@ -1905,9 +1905,6 @@ public final class R2 {
          */
         @DimenRes
         public static final int abc_alert_dialog_button_bar_height = 0x7f070011;
-    /**
-     * Dimension resource IDs, usable to look up a dimension from code.
-     */
         
         /**
          * Each value follows the standard Android resource ID layout 0xPPTTEEEE: package byte,

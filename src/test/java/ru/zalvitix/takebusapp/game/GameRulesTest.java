@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23, the game from the drawer, and the lane and collision rules of GameView.
+ * The game from the drawer, and the lane and collision rules of GameView.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GameRulesTest.ShadowGameSurface.class)

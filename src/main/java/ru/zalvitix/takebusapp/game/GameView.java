@@ -123,33 +123,33 @@ public class GameView extends SurfaceView implements Runnable {
         // markup line or the side objects. The two initial obstacles start at random heights on
         // lanes 1 and 3, leaving the player's start lane 2 free.
         if (obstacles.size() < 1) {
-            RoadObstacle l = new RoadObstacle(context, screenY, motionLines[1]);
-            l.setRemoveListener(removeListener);
-            l.setY(random.nextInt(screenY));
-            obstacles.add(l);
+            RoadObstacle obstacle = new RoadObstacle(context, screenY, motionLines[1]);
+            obstacle.setRemoveListener(removeListener);
+            obstacle.setY(random.nextInt(screenY));
+            obstacles.add(obstacle);
 
-            l = new RoadObstacle(context, screenY, motionLines[3]);
-            l.setRemoveListener(removeListener);
-            l.setY(random.nextInt(screenY));
-            obstacles.add(l);
+            obstacle = new RoadObstacle(context, screenY, motionLines[3]);
+            obstacle.setRemoveListener(removeListener);
+            obstacle.setY(random.nextInt(screenY));
+            obstacles.add(obstacle);
         }
 
         if (markupLines.size() < 1) {
-            MarkupLine l = new MarkupLine(screenY, 0);
-            l.setRemoveListener(removeListener);
-            markupLines.add(l);
+            MarkupLine markupLine = new MarkupLine(screenY, 0);
+            markupLine.setRemoveListener(removeListener);
+            markupLines.add(markupLine);
         }
 
         if (sideObjects.size() < 1) {
             // A prevObjY of 10 places the first side objects just above the bottom edge, minus
             // their random interval.
-            SideObject l = new SideObject(getContext(), screenY, 10, motionLines[0]);
-            l.setRemoveListener(removeListener);
-            sideObjects.add(l);
+            SideObject sideObject = new SideObject(getContext(), screenY, 10, motionLines[0]);
+            sideObject.setRemoveListener(removeListener);
+            sideObjects.add(sideObject);
 
-            l = new SideObject(getContext(), screenY, 10, motionLines[4]);
-            l.setRemoveListener(removeListener);
-            sideObjects.add(l);
+            sideObject = new SideObject(getContext(), screenY, 10, motionLines[4]);
+            sideObject.setRemoveListener(removeListener);
+            sideObjects.add(sideObject);
         }
     }
 
@@ -173,7 +173,7 @@ public class GameView extends SurfaceView implements Runnable {
         // slack.
         int previousBusWidth = (player.getBitmap().getWidth() + 30);
         if(obstacles.get(obstacles.size() - 1).getY() > previousBusWidth * 2 + random.nextInt(20)) {
-            RoadObstacle l;
+            RoadObstacle obstacle;
             int previousLine = obstacles.get(obstacles.size() - 1).getLine().id;
             // Obstacles use only lanes 1 to 3. The new lane always differs from the previous
             // obstacle's lane, and with three choices the loop ends.
@@ -181,9 +181,9 @@ public class GameView extends SurfaceView implements Runnable {
             while(previousLine == line) {
                 line = random.nextInt(3) + 1;
             }
-            l = new RoadObstacle(context, screenY, motionLines[line]);
-            l.setRemoveListener(removeListener);
-            obstacles.add(l);
+            obstacle = new RoadObstacle(context, screenY, motionLines[line]);
+            obstacle.setRemoveListener(removeListener);
+            obstacles.add(obstacle);
             // Increase speed when a new obstacle appears
             speedUp();
         }
@@ -193,21 +193,21 @@ public class GameView extends SurfaceView implements Runnable {
      * Adds a side object if it is necessary.
      */
     private void createSideObject() {
-        SideObject l;
+        SideObject sideObject;
         int prevObjY = sideObjects.get(sideObjects.size() - 1).getY();
         // Keeps adding pairs above the screen until the newest object's y is at or above 0, so the
         // roadside never shows a gap. Passing screenY - prevObjY makes the new y equal prevObjY
         // minus its interval.
         while (prevObjY > 0) {
-            l = new SideObject(getContext(), screenY, screenY - prevObjY, motionLines[0]);
-            l.setRemoveListener(removeListener);
-            sideObjects.add(l);
-            l = new SideObject(getContext(), screenY, screenY - prevObjY, motionLines[4]);
-            l.setRemoveListener(removeListener);
-            sideObjects.add(l);
+            sideObject = new SideObject(getContext(), screenY, screenY - prevObjY, motionLines[0]);
+            sideObject.setRemoveListener(removeListener);
+            sideObjects.add(sideObject);
+            sideObject = new SideObject(getContext(), screenY, screenY - prevObjY, motionLines[4]);
+            sideObject.setRemoveListener(removeListener);
+            sideObjects.add(sideObject);
             // Only the right-hand object's y drives the loop, because both objects of a pair draw
             // their own random interval.
-            prevObjY = l.getY();
+            prevObjY = sideObject.getY();
         }
     }
 
@@ -215,15 +215,15 @@ public class GameView extends SurfaceView implements Runnable {
      * Adds a markup line if it is necessary.
      */
     private void createMarkupLine(){
-        MarkupLine l;
+        MarkupLine markupLine;
         int prevLineY = markupLines.get(markupLines.size() - 1).getYStart();
         // Each new line ends INTERVAL above the previous start and is HEIGHT tall, so lines repeat
         // every 255 px. For example, a start at 100 gives the next line the range -325 to -155.
         while (prevLineY > 0) {
-            l = new MarkupLine(screenY, screenY - prevLineY);
-            l.setRemoveListener(removeListener);
-            markupLines.add(l);
-            prevLineY = l.getYStart();
+            markupLine = new MarkupLine(screenY, screenY - prevLineY);
+            markupLine.setRemoveListener(removeListener);
+            markupLines.add(markupLine);
+            prevLineY = markupLine.getYStart();
         }
     }
 
@@ -276,11 +276,11 @@ public class GameView extends SurfaceView implements Runnable {
             }
         }
 
-        SideObject line;
+        SideObject sideObject;
         for (Iterator<SideObject> i = sideObjects.iterator(); i.hasNext();) {
-            line = i.next();
-            line.update(i);
-            line.setSpeed(speed);
+            sideObject = i.next();
+            sideObject.update(i);
+            sideObject.setSpeed(speed);
         }
 
         MarkupLine markupLine;
@@ -347,8 +347,8 @@ public class GameView extends SurfaceView implements Runnable {
                 }
 
                 // Drawing side objects
-                for (SideObject obj : sideObjects) {
-                    canvas.drawBitmap(obj.getBitmap(), obj.getX(), obj.getY(), paint);
+                for (SideObject sideObject : sideObjects) {
+                    canvas.drawBitmap(sideObject.getBitmap(), sideObject.getX(), sideObject.getY(), paint);
                 }
 
                 // Drawing markup lines

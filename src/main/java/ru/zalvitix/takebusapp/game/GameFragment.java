@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -80,8 +79,7 @@ public class GameFragment extends CommonFragment implements Runnable {
 
         // The game view is rebuilt on every view creation, while score and msgVisible live in
         // fields and survive.
-        WindowManager wm = getActivity().getWindowManager();
-        gameView = new GameView(getActivity(), wm);
+        gameView = new GameView(getActivity(), getActivity().getWindowManager());
 
         gameView.setFragment(iFragment);
 

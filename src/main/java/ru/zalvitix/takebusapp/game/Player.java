@@ -1,7 +1,6 @@
 package ru.zalvitix.takebusapp.game;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -23,8 +22,7 @@ class Player {
     private static final int MOVE_SPEED = 25;
 
     Player(Context context, int screenY, GameView.MotionLine line) {
-        Resources res = context.getResources();
-        bitmap = BitmapFactory.decodeResource(res, R.drawable.bus);
+        bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.bus);
         mainLine = line;
         setLine(line);
         this.x = line.centerX - bitmap.getWidth()/2;

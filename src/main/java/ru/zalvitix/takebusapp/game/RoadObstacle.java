@@ -1,7 +1,6 @@
 package ru.zalvitix.takebusapp.game;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -42,8 +41,7 @@ class RoadObstacle extends GameObject {
 
     RoadObstacle(Context context, int screenY, GameView.MotionLine line) {
         int type = new Random().nextInt(drawables.length);
-        Resources res = context.getResources();
-        bitmap = BitmapFactory.decodeResource(res, drawables[type]);
+        bitmap = BitmapFactory.decodeResource(context.getResources(), drawables[type]);
         this.screenY = screenY;
         this.line = line;
         // Starts with the bottom edge at the top of the screen, just out of view.

@@ -1,7 +1,6 @@
 package ru.zalvitix.takebusapp.game;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -29,8 +28,7 @@ class SideObject extends GameObject {
 
     SideObject(Context context, int screenY, int prevObjY, GameView.MotionLine line) {
         int index = rand.nextInt(drawables.length);
-        Resources res = context.getResources();
-        bitmap = BitmapFactory.decodeResource(res, drawables[index]);
+        bitmap = BitmapFactory.decodeResource(context.getResources(), drawables[index]);
         this.screenY = screenY;
 
         int maxInterval = bitmap.getHeight() * 4;
@@ -50,8 +48,7 @@ class SideObject extends GameObject {
         // Random interval between line's border and the object
         int minBias = (line.lineWidth - bitmap.getWidth()) / 4;
         x -= minBias;
-        int maxBias = rand.nextInt(minBias * 2);
-        x += maxBias;
+        x += rand.nextInt(minBias * 2);
     }
 
     /**

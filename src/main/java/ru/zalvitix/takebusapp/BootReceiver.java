@@ -63,13 +63,13 @@ public class BootReceiver {
             cal.add(Calendar.MONTH, 1);
         }
         long firstTime = cal.getTime().getTime();
-        Intent notificationIntent1 = new Intent(MainActivity.getContext(), NotificationPublisher.class);
-        notificationIntent1.putExtra(NotificationPublisher.NOTIFICATION_ID, 2);
-        notificationIntent1.putExtra(NotificationPublisher.NOTIFICATION, notification);
-        PendingIntent pendingIntent3 = PendingIntent.getBroadcast(MainActivity.getContext(), 2, notificationIntent1, PendingIntent.FLAG_UPDATE_CURRENT);
-        AlarmManager alarmManager1 = (AlarmManager) MainActivity.getContext().getSystemService(Context.ALARM_SERVICE);
-        alarmManager1.cancel(pendingIntent3);
-        alarmManager1.set(AlarmManager.RTC_WAKEUP, firstTime, pendingIntent3);
+        Intent notificationIntent = new Intent(MainActivity.getContext(), NotificationPublisher.class);
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, 2);
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.getContext(), 2, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager) MainActivity.getContext().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(pendingIntent);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, firstTime, pendingIntent);
 
     }
 
@@ -80,15 +80,15 @@ public class BootReceiver {
     public static void notificationAfterWeekTypeOne() {
         Notification notification = getNotification("В нашем приложении можно купить билеты на автобус в ваш город.", "Если планы изменятся, билет легко вернуть в один клик.", 3);
         int ELAPSED_REALTIME_WAKEUP_INT_START = 3600000 * 24 * 7;
-        Intent notificationIntent2 = new Intent(MainActivity.getContext(), NotificationPublisher.class);
-        notificationIntent2.putExtra(NotificationPublisher.NOTIFICATION_ID, 3);
-        notificationIntent2.putExtra(NotificationPublisher.NOTIFICATION, notification);
-        PendingIntent pendingIntent4 = PendingIntent.getBroadcast(MainActivity.getContext(), 3, notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
-        long futureInMillis2 = SystemClock.elapsedRealtime() + ELAPSED_REALTIME_WAKEUP_INT_START;
+        Intent notificationIntent = new Intent(MainActivity.getContext(), NotificationPublisher.class);
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, 3);
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.getContext(), 3, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        long futureInMillis = SystemClock.elapsedRealtime() + ELAPSED_REALTIME_WAKEUP_INT_START;
 
-        AlarmManager alarmManager2 = (AlarmManager) MainActivity.getContext().getSystemService(Context.ALARM_SERVICE);
-        alarmManager2.cancel(pendingIntent4);
-        alarmManager2.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, futureInMillis2, pendingIntent4);
+        AlarmManager alarmManager = (AlarmManager) MainActivity.getContext().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(pendingIntent);
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, futureInMillis, pendingIntent);
 
     }
 
@@ -99,15 +99,15 @@ public class BootReceiver {
     public static void notificationAfterWeekTypeTwo() {
         Notification notification = getNotification("В нашем приложении можно купить билеты на автобус в ваш город.", "Если планы изменятся, билет легко вернуть в один клик.", 4);
         int ELAPSED_REALTIME_WAKEUP_INT_START = 3600000 * 24 * 7;
-        Intent notificationIntent2 = new Intent(MainActivity.getContext(), NotificationPublisher.class);
-        notificationIntent2.putExtra(NotificationPublisher.NOTIFICATION_ID, 4);
-        notificationIntent2.putExtra(NotificationPublisher.NOTIFICATION, notification);
-        PendingIntent pendingIntent4 = PendingIntent.getBroadcast(MainActivity.getContext(), 4, notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
-        long futureInMillis2 = SystemClock.elapsedRealtime() + ELAPSED_REALTIME_WAKEUP_INT_START;
+        Intent notificationIntent = new Intent(MainActivity.getContext(), NotificationPublisher.class);
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, 4);
+        notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.getContext(), 4, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        long futureInMillis = SystemClock.elapsedRealtime() + ELAPSED_REALTIME_WAKEUP_INT_START;
 
-        AlarmManager alarmManager2 = (AlarmManager) MainActivity.getContext().getSystemService(Context.ALARM_SERVICE);
-        alarmManager2.cancel(pendingIntent4);
-        alarmManager2.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, futureInMillis2, pendingIntent4);
+        AlarmManager alarmManager = (AlarmManager) MainActivity.getContext().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(pendingIntent);
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, futureInMillis, pendingIntent);
 
     }
 
@@ -191,8 +191,8 @@ public class BootReceiver {
     public static Notification getNotification (String title, String content, int id )  {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MainActivity.getContext().getApplicationContext(), "notify_001");
-        Intent ii = new Intent(MainActivity.getContext().getApplicationContext(), MainActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(MainActivity.getContext(), id, ii, 0);
+        Intent tapIntent = new Intent(MainActivity.getContext().getApplicationContext(), MainActivity.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(MainActivity.getContext(), id, tapIntent, 0);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.bigText(content);
         bigText.setBigContentTitle(title);

@@ -50,12 +50,10 @@ public class GetRequestWrapper extends RequestWrapper{
 
         // The token is read when the request is built, so HttpClient.newCall must come after a
         // valid token is stored for the header to carry it.
-        Request request = new Request.Builder()
+        return new Request.Builder()
                 .url(url + getActionString(action, params))
                 .addHeader("Authorization", String.format("Bearer %s", InternalSettings.getInstance().getString("auth_token")))
                 .addHeader("X-Session",new AuthSetting(App.getContext()).getString("guid"))
                 .build();
-
-        return request;
     }
 }

@@ -37,12 +37,11 @@ public class PostRequestWrapper extends RequestWrapper {
         // Sent as a POST with the token stored at this moment, so the token must be refreshed
         // before the request is built.
         RequestBody requestBody = RequestBody.create(mediaType, body);
-        Request request = new Request.Builder()
+        return new Request.Builder()
                 .url(baseUrl)
                 .post(requestBody)
                 .addHeader("Authorization", String.format("Bearer %s", InternalSettings.getInstance().getString("auth_token")))
                 .addHeader("X-Session",new AuthSetting(App.getContext()).getString("guid"))
                 .build();
-        return request;
     }
 }

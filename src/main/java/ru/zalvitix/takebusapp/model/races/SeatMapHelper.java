@@ -33,12 +33,10 @@ public class SeatMapHelper {
                 // other cell gets an empty id, its own number as the name, and false as the third
                 // flag.
                 if ((seatWithNumber = findFreePlaceWithNumber(seatIndex, freeSeats)) != null) {
-                    SeatModel model = new SeatModel(seatWithNumber.getId(),
+                    seatMap[i][j - 1] = new SeatModel(seatWithNumber.getId(),
                             seatWithNumber.getName(), true, true);
-                    seatMap[i][j - 1] = model;
                 } else {
-                    SeatModel model = new SeatModel("", String.valueOf(seatIndex), false, true);
-                    seatMap[i][j - 1] = model;
+                    seatMap[i][j - 1] = new SeatModel("", String.valueOf(seatIndex), false, true);
                 }
                 seatIndex++;
             }

@@ -75,8 +75,7 @@ public class PassengersCacheUpdateService extends IntentService {
             return;
         }
         if (updated) {
-            Intent i = new Intent("cache_passengers_updated");
-            getApplicationContext().sendBroadcast(i);
+            getApplicationContext().sendBroadcast(new Intent("cache_passengers_updated"));
         }
     }
 

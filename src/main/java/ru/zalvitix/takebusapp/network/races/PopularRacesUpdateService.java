@@ -41,8 +41,7 @@ public class PopularRacesUpdateService extends IntentService {
 
             // The broadcast is sent only after every item is stored; any network, parse or
             // database error skips it.
-            Intent i = new Intent(FILTER_TAG);
-            getApplicationContext().sendBroadcast(i);
+            getApplicationContext().sendBroadcast(new Intent(FILTER_TAG));
 
         } catch (IOException | JSONException | SQLException e) {
             e.printStackTrace();

@@ -71,8 +71,7 @@ public class TicketsCacheUpdateService extends IntentService {
             }
         }
 
-        Intent i = new Intent("cache_tickets_updated");
-        getApplicationContext().sendBroadcast(i);
+        getApplicationContext().sendBroadcast(new Intent("cache_tickets_updated"));
     }
 
     private boolean isSaved(TicketSession sTicket) {

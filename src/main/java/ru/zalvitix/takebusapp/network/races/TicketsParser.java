@@ -66,31 +66,31 @@ class TicketsParser implements IJSONParser<List<TicketSession>> {
                 // unknown state falls into 8, the same code as BOOKFAILED.
                 switch (state) {
                     case "CHARGEDBOUGHT":
-                        ts.setState(4);
+                        ts.setState(TicketSession.STATE_PAYED);
                         break;
                     case "BOOKCANCELED":
-                        ts.setState(6);
+                        ts.setState(TicketSession.STATE_CANCELED);
                         break;
                     case "BOOKFAILED":
-                        ts.setState(8);
+                        ts.setState(TicketSession.STATE_FAILED);
                         break;
                     case "CHARGEDRETURNED":
-                        ts.setState(9);
+                        ts.setState(TicketSession.STATE_REFUNDED);
                         break;
                     case "HOLDBOUGHT":
-                        ts.setState(7);
+                        ts.setState(TicketSession.STATE_PROCESSING);
                         break;
                     case "HOLDBOOKED":
-                        ts.setState(7);
+                        ts.setState(TicketSession.STATE_PROCESSING);
                         break;
                     case "BOOKED":
-                        ts.setState(2);
+                        ts.setState(TicketSession.STATE_UNKNOWN_PAY_STATUS);
                         break;
                     case "REFUNDED":
-                        ts.setState(9);
+                        ts.setState(TicketSession.STATE_REFUNDED);
                         break;
                     default:
-                        ts.setState(8);
+                        ts.setState(TicketSession.STATE_FAILED);
                         break;
                 }
 

@@ -21,7 +21,7 @@ import ru.zalvitix.takebusapp.network.IJSONParser;
  */
 class TicketsParser implements IJSONParser<List<TicketSession>> {
 
-    private List<TicketSession> tickets;
+    private List<TicketSession> sessions;
 
     @Override
     public List<TicketSession> parse(String data) throws JSONException {
@@ -39,7 +39,7 @@ class TicketsParser implements IJSONParser<List<TicketSession>> {
 
             // The sessions in the list have unique ids, so each ticket goes to exactly one
             // session.
-            for (TicketSession ts : tickets) {
+            for (TicketSession ts : sessions) {
                 if (ts.getPaymentId().equals(id)) {
                     ts.addTicket(t);
                 }
@@ -48,11 +48,11 @@ class TicketsParser implements IJSONParser<List<TicketSession>> {
 
         setTicketsIds();
 
-        return tickets;
+        return sessions;
     }
 
     private List<TicketSession> parseSessionsList(JSONArray array) throws JSONException {
-        tickets = new ArrayList<>();
+        sessions = new ArrayList<>();
 
         for (int i = 0; i < array.length(); i++) {
             JSONObject tObj = array.getJSONObject(i);
@@ -119,15 +119,15 @@ class TicketsParser implements IJSONParser<List<TicketSession>> {
                 // been attached.
                 ts.setTicketIds("");
 
-                tickets.add(ts);
+                sessions.add(ts);
             }
         }
 
-        return tickets;
+        return sessions;
     }
 
     private void setTicketsIds() {
-        for (TicketSession ts : tickets) {
+        for (TicketSession ts : sessions) {
             List<String> ids = new ArrayList<>();
 
             for (Ticket t : ts.getLocalTickets()) {
@@ -187,7 +187,7 @@ class TicketsParser implements IJSONParser<List<TicketSession>> {
     }
 
     private boolean containSession(long id) {
-        for (TicketSession s : tickets) {
+        for (TicketSession s : sessions) {
             // Payment ids are compared as decimal strings of the long orderId.
             if (s.getPaymentId().equals(id + "")) {
                 return true;

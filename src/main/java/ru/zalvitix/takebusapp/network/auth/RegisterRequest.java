@@ -16,10 +16,10 @@ public class RegisterRequest extends PostRequestWrapper {
     public RegisterRequest(String login, String pass, String phone) {
         super("https://api.travel-service.example/api/v1/account/create", JSON, "");
         // The body is set after super, which receives an empty placeholder.
-        body = writeTicketSessionInJSON(login, pass, phone);
+        body = writeAccountInJSON(login, pass, phone);
     }
 
-    private String writeTicketSessionInJSON(String login, String pass, String phone) {
+    private String writeAccountInJSON(String login, String pass, String phone) {
         JSONObject obj = new JSONObject();
         try {
             obj.put(PARAM_LOGIN, login);

@@ -11,10 +11,10 @@ import ru.zalvitix.takebusapp.network.PostRequestWrapper;
 public class RestorePassRequest extends PostRequestWrapper {
     public RestorePassRequest(String key, String value) {
         super("https://api.travel-service.example/api/v1/account/reset", JSON, "");
-        body = writeTicketSessionInJSON(key, value);
+        body = writeRestoreInJSON(key, value);
     }
 
-    private String writeTicketSessionInJSON(String key, String value) {
+    private String writeRestoreInJSON(String key, String value) {
         JSONObject obj = new JSONObject();
         try {
             obj.put(key, value);

@@ -15,10 +15,10 @@ public class SigninRequest extends PostRequestWrapper {
     public SigninRequest(String login, String pass) {
         super("https://api.travel-service.example/api/v1/account/signin", JSON, "");
         // The body replaces the empty placeholder passed to super.
-        body = writeTicketSessionInJSON(login, pass);
+        body = writeCredentialsInJSON(login, pass);
     }
 
-    private String writeTicketSessionInJSON(String login, String pass) {
+    private String writeCredentialsInJSON(String login, String pass) {
         JSONObject obj = new JSONObject();
         try {
             obj.put(PARAM_LOGIN, login);

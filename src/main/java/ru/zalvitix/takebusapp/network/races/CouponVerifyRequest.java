@@ -21,10 +21,10 @@ public class CouponVerifyRequest extends PostRequestWrapper {
     public CouponVerifyRequest(String login, String code) {
         super("https://api.coach-tickets.example/api/coupon/verify", JSON, "");
         // The JSON body is built after super() because the constructor takes a fixed empty body.
-        body = writeCouponDataSessionInJSON(login, code);
+        body = writeCouponInJSON(login, code);
     }
 
-    private String writeCouponDataSessionInJSON(String login, String code) {
+    private String writeCouponInJSON(String login, String code) {
         JSONObject obj = new JSONObject();
         try {
             obj.put(PARAM_LOGIN, login);

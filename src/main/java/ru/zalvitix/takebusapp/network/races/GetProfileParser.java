@@ -17,19 +17,19 @@ public class GetProfileParser implements IJSONParser<ProfileCarrier> {
         // profile is returned.
         JSONObject jsonObject = new JSONObject(data).getJSONObject("data");
         Date date = new Date();
-        ProfileCarrier t = new ProfileCarrier();
+        ProfileCarrier profile = new ProfileCarrier();
 
-        t.setAddressCarrier(jsonObject.getString("address"));
-        t.setBusesCarrier(jsonObject.getString("buses"));
-        t.setEmailCarrier(jsonObject.getString("email"));
-        t.setFullNameCarrier(jsonObject.getString("fullName"));
-        t.setMetadataCarrier(jsonObject.getString("metadata"));
-        t.setNameCarrier(jsonObject.getString("name"));
-        t.setPhonesCarrier(jsonObject.getString("phones"));
-        t.setPostAddressCarrier(jsonObject.getString("postAddress"));
+        profile.setAddressCarrier(jsonObject.getString("address"));
+        profile.setBusesCarrier(jsonObject.getString("buses"));
+        profile.setEmailCarrier(jsonObject.getString("email"));
+        profile.setFullNameCarrier(jsonObject.getString("fullName"));
+        profile.setMetadataCarrier(jsonObject.getString("metadata"));
+        profile.setNameCarrier(jsonObject.getString("name"));
+        profile.setPhonesCarrier(jsonObject.getString("phones"));
+        profile.setPostAddressCarrier(jsonObject.getString("postAddress"));
         // Stamped with the local parse time in milliseconds.
-        t.setCreationDateProfile(date.getTime());
+        profile.setCreationDateProfile(date.getTime());
 
-        return t;
+        return profile;
     }
 }

@@ -27,18 +27,18 @@ public class RoutesParser implements IJSONParser<List<Route>> {
             Route tempRoute = new Route();
             tempRoute.setId(jo.getString("id"));
             tempRoute.setName(jo.getString("name"));
-            JSONObject d = jo.getJSONObject("departure");
+            JSONObject depObj = jo.getJSONObject("departure");
             RouteStop depRs = new RouteStop();
-            depRs.setId(d.getString("id"));
-            depRs.setFullName(d.getString("name"));
+            depRs.setId(depObj.getString("id"));
+            depRs.setFullName(depObj.getString("name"));
             // Departure sets both fullName and name from "name"; arrival sets only name.
-            depRs.setName(d.getString("name"));
-            depRs.setCityName(d.getString("cityName"));
-            depRs.setStateName(d.getString("stateName"));
-            depRs.setCountryName(d.getString("countryName"));
-            depRs.setStationName(d.getString("stationName"));
-            depRs.setDistrictName(d.getString("districtName"));
-            String depDS = d.getString("dateTime");
+            depRs.setName(depObj.getString("name"));
+            depRs.setCityName(depObj.getString("cityName"));
+            depRs.setStateName(depObj.getString("stateName"));
+            depRs.setCountryName(depObj.getString("countryName"));
+            depRs.setStationName(depObj.getString("stationName"));
+            depRs.setDistrictName(depObj.getString("districtName"));
+            String depDS = depObj.getString("dateTime");
             // If dateTime cannot be parsed, the stop keeps the current time in place of the real
             // value.
             Date depD = new Date();
@@ -50,19 +50,19 @@ public class RoutesParser implements IJSONParser<List<Route>> {
                 e.printStackTrace();
             }
             depRs.setDateTime(depD);
-            depRs.setDate(d.getString("date"));
-            depRs.setTime(d.getString("time"));
-            JSONObject a = jo.getJSONObject("arrival");
+            depRs.setDate(depObj.getString("date"));
+            depRs.setTime(depObj.getString("time"));
+            JSONObject arrObj = jo.getJSONObject("arrival");
             tempRoute.setDeparture(depRs);
             RouteStop arrRs = new RouteStop();
-            arrRs.setId(a.getString("id"));
-            arrRs.setName(a.getString("name"));
-            arrRs.setCityName(a.getString("cityName"));
-            arrRs.setStateName(a.getString("stateName"));
-            arrRs.setCountryName(a.getString("countryName"));
-            arrRs.setStationName(a.getString("stationName"));
-            arrRs.setDistrictName(a.getString("districtName"));
-            String arrDS = a.getString("dateTime");
+            arrRs.setId(arrObj.getString("id"));
+            arrRs.setName(arrObj.getString("name"));
+            arrRs.setCityName(arrObj.getString("cityName"));
+            arrRs.setStateName(arrObj.getString("stateName"));
+            arrRs.setCountryName(arrObj.getString("countryName"));
+            arrRs.setStationName(arrObj.getString("stationName"));
+            arrRs.setDistrictName(arrObj.getString("districtName"));
+            String arrDS = arrObj.getString("dateTime");
             // Same fallback as departure: an unparsable dateTime becomes the current time.
             Date arrD = new Date();
             try {
@@ -71,8 +71,8 @@ public class RoutesParser implements IJSONParser<List<Route>> {
                 e.printStackTrace();
             }
             arrRs.setDateTime(arrD);
-            arrRs.setDate(a.getString("date"));
-            arrRs.setTime(a.getString("time"));
+            arrRs.setDate(arrObj.getString("date"));
+            arrRs.setTime(arrObj.getString("time"));
             tempRoute.setArrival(arrRs);
             tempRoute.setState(jo.getString("state"));
             tempRoute.setFreeSeats(jo.getInt("freeSeats"));

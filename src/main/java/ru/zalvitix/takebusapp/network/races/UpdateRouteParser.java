@@ -42,9 +42,9 @@ public class UpdateRouteParser implements IJSONParser<Route> {
         SeatMap seatMap = new SeatMap();
         List<Seat> seats = new ArrayList<>();
         for (int j = 0; j < arrSeats.length(); j++) {
-            JSONObject s = arrSeats.getJSONObject(j);
+            JSONObject seatObj = arrSeats.getJSONObject(j);
             // Removes every U+0421 character from the seat name, keeping the rest of the label.
-            seats.add(new Seat(s.getString("id"), s.getString("name").replace("\u0421", "")));
+            seats.add(new Seat(seatObj.getString("id"), seatObj.getString("name").replace("\u0421", "")));
         }
         seatMap.setSeats(seats);
         route.setSeatMap(seatMap);

@@ -124,7 +124,7 @@ public class ReturnTicketActivity extends CommonActivity {
         if (returnTicketData.isSuccess()) {
           // The session state and each ticket state change only when every ticket went back;
           // updateAll writes the tickets before the session row is updated.
-          session.setState(9);
+          session.setState(TicketSession.STATE_REFUNDED);
           for (Ticket ticket : session.getTickets()) {
             ticket.setState("CHARGEDRETURNED");
           }
@@ -173,8 +173,8 @@ public class ReturnTicketActivity extends CommonActivity {
       }
       // A session in state 3 is moved to state 2 in memory only; it is saved later, and only if
       // the return succeeds.
-      if (ticketSession.getState() == 3) {
-        ticketSession.setState(2);
+      if (ticketSession.getState() == TicketSession.STATE_SHOULD_BE_PAYED) {
+        ticketSession.setState(TicketSession.STATE_UNKNOWN_PAY_STATUS);
       }
     }
     return ticketSession;

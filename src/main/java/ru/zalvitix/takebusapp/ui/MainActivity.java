@@ -112,14 +112,14 @@ public class MainActivity extends AppCompatActivity
 				// whose getWorked() is false. Only a first row (lowest id) with getWorked() true
 				// goes straight to search.
 				Dao<ApplicationSettings, Long> daoApplictionSettings = DatabaseHelper.getInstance(getApplicationContext()).getApplicationSettingsDao();
-                List<ApplicationSettings> getListA = null;
+                List<ApplicationSettings> screenRegisterSettings = null;
                 try {
-                    getListA = daoApplictionSettings.queryBuilder().orderBy("id", true)
+                    screenRegisterSettings = daoApplictionSettings.queryBuilder().orderBy("id", true)
                             .where().eq("type", "screen_register").query();
 
-                    if (getListA.size() == 0){
+                    if (screenRegisterSettings.size() == 0){
                         transaction.add(R.id.content_frame, new RegisterStartScreen());
-                    }else if (getListA.get(0).getWorked()){
+                    }else if (screenRegisterSettings.get(0).getWorked()){
                         transaction.add(R.id.content_frame, new SearchRaceFragment());
                     }else{
                         transaction.add(R.id.content_frame, new RegisterStartScreen());

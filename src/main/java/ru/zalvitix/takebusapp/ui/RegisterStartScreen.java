@@ -373,13 +373,13 @@ public class RegisterStartScreen extends CommonFragment {
     Dao<ApplicationSettings, Long> dao = DatabaseHelper.getInstance(getActivity())
         .getApplicationSettingsDao();
 
-    ApplicationSettings newSettingNotifiy = new ApplicationSettings();
-    newSettingNotifiy.setContent("");
-    newSettingNotifiy.setType("screen_register");
-    newSettingNotifiy.setWorked(true);
-    newSettingNotifiy.setActivDate("");
+    ApplicationSettings screenRegisterSetting = new ApplicationSettings();
+    screenRegisterSetting.setContent("");
+    screenRegisterSetting.setType("screen_register");
+    screenRegisterSetting.setWorked(true);
+    screenRegisterSetting.setActivDate("");
     try {
-      dao.create(newSettingNotifiy);
+      dao.create(screenRegisterSetting);
     } catch (SQLException e) {
       e.printStackTrace();
     }

@@ -55,7 +55,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18-J22 and J25 from MainActivity, against the ticket-service stand-in.
+ * Help, about, schedule, buses and reminder notifications reached from MainActivity, against the
+ * ticket-service stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {

@@ -133,7 +133,7 @@ public class TicketSessionsFragment extends CommonFragment {
     public void onSearchClick() {
         ((MainActivity) getActivity()).getNavigationView()
                 .getMenu().getItem(0).setChecked(true);
-        ((MainActivity) getActivity()).goToState(0);
+        ((MainActivity) getActivity()).goToState(MainActivity.STATE_SEARCH);
     }
 
     /**

@@ -92,7 +92,7 @@ class TicketSessionAdapter
 
         // Uses non-short-circuit | on booleans; the result is the same as ||. State 5 (finished)
         // shows as bought, like 4 and 7, whose row menu it shares.
-        if (((sessionState == 7) | (sessionState == 4) | (sessionState == 5))) {
+        if (((sessionState == TicketSession.STATE_PROCESSING) | (sessionState == TicketSession.STATE_PAYED) | (sessionState == TicketSession.STATE_FINISHED))) {
 
             holder.tvStatus.setText(R.string.ticket_status_booked);
             holder.tvStatus.setTextColor(res.getColor(R.color.lime_green));
@@ -102,9 +102,9 @@ class TicketSessionAdapter
             // using the same resource.
             DrawableCompat.setTint(holder.ivStatusIcon.getBackground(), ContextCompat.getColor(context, R.color.lime_green));
 
-        } else if ((sessionState == 3)
-                | (sessionState == 2)
-                | (sessionState == 1)) {
+        } else if ((sessionState == TicketSession.STATE_SHOULD_BE_PAYED)
+                | (sessionState == TicketSession.STATE_UNKNOWN_PAY_STATUS)
+                | (sessionState == TicketSession.STATE_CREATED)) {
 
             holder.tvStatus.setText(R.string.ticket_status_not_paid);
             holder.tvStatus.setTextColor(res.getColor(R.color.dark_orange));
@@ -112,7 +112,7 @@ class TicketSessionAdapter
             holder.ivStatusIcon.setBackgroundResource(R.drawable.ic_warn_orange);
             DrawableCompat.setTint(holder.ivStatusIcon.getBackground(), ContextCompat.getColor(context, R.color.dark_orange));
 
-        } else if (sessionState == 6) {
+        } else if (sessionState == TicketSession.STATE_CANCELED) {
 
             holder.tvStatus.setText(R.string.ticket_status_canceled);
             holder.tvStatus.setTextColor(res.getColor(R.color.gray));
@@ -120,7 +120,7 @@ class TicketSessionAdapter
             holder.ivStatusIcon.setBackgroundResource(R.drawable.ic_cancel);
             DrawableCompat.setTint(holder.ivStatusIcon.getBackground(), ContextCompat.getColor(context, R.color.gray));
 
-        } else if (sessionState == 9) {
+        } else if (sessionState == TicketSession.STATE_REFUNDED) {
 
             holder.tvStatus.setText(R.string.ticket_status_refunded);
             holder.tvStatus.setTextColor(res.getColor(R.color.gray));
@@ -166,9 +166,9 @@ class TicketSessionAdapter
         });
 
         // меню возврата/повтора показывается только для состояний 4, 5 и 7
-        holder.ivMore.setVisibility(((sessionState == 4) ||
-                (sessionState == 5) ||
-                (sessionState == 7)) ?
+        holder.ivMore.setVisibility(((sessionState == TicketSession.STATE_PAYED) ||
+                (sessionState == TicketSession.STATE_FINISHED) ||
+                (sessionState == TicketSession.STATE_PROCESSING)) ?
                 View.VISIBLE : View.INVISIBLE);
         holder.ivMore.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -160,7 +160,7 @@ public class TicketSessionsFragment extends CommonFragment {
         Iterator<TicketSession> i = sessions.iterator();
         while (i.hasNext()) {
             TicketSession ts = i.next();
-            if (ts.getState() == 8)
+            if (ts.getState() == TicketSession.STATE_FAILED)
                 i.remove();
         }
 

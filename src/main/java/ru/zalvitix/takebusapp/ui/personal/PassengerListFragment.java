@@ -127,11 +127,11 @@ public class PassengerListFragment extends CommonFragment {
     }
 
     /**
-     * The id parameter is an adapter position, not a database or server id.
+     * The position is an adapter position, not a database or server id.
      */
-    private void deletePassenger(final int id) {
-        // Taken at the tap: a reload while the dialog is open replaces the list that id indexes.
-        final Passenger passenger = passengers.get(id);
+    private void deletePassenger(final int position) {
+        // Taken at the tap: a reload while the dialog is open replaces the list that position indexes.
+        final Passenger passenger = passengers.get(position);
         Context context = getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.are_you_sure));

@@ -76,7 +76,7 @@ public class TicketSessionsFragment extends CommonFragment {
      * True while a cache sync started by this fragment is still running; it keeps the empty-list
      * message hidden until the broadcast arrives.
      */
-    private boolean ticketsUpdated = false;
+    private boolean ticketsUpdating = false;
     private List<TicketSession> sessions;
 
     private static final int LIST_END_PADDING = 20;
@@ -102,7 +102,7 @@ public class TicketSessionsFragment extends CommonFragment {
         rvSessions.addItemDecoration(new SpacesItemDecoration(LIST_END_PADDING));
         getActivity().registerReceiver(receiver, new IntentFilter(FILTER_TAG));
 
-        // Sync starts before the first load so ticketsUpdated is already set when that load
+        // Sync starts before the first load so ticketsUpdating is already set when that load
         // finishes empty, and the empty message stays hidden.
         this.synchronizeTicketsCache();
         loadData();
@@ -220,7 +220,7 @@ public class TicketSessionsFragment extends CommonFragment {
             // With an empty result the spinner stays visible and the list invisible until the sync
             // has ended; then the no-data message takes the spinner's place.
             if (list == null || list.size() == 0) {
-                if (ticketsUpdated == false) {
+                if (ticketsUpdating == false) {
                     pbProgress.setVisibility(View.INVISIBLE);
                     showNoDataMsg(true);
                 }
@@ -348,11 +348,11 @@ public class TicketSessionsFragment extends CommonFragment {
 
     private void synchronizeTicketsCache() {
         // Casts the activity to MainActivity, so this fragment must only be hosted there; when not
-        // logged in no sync starts and ticketsUpdated stays false.
+        // logged in no sync starts and ticketsUpdating stays false.
         if (((MainActivity) getActivity()).isLogin) {
             Intent i = new Intent(getActivity(), TicketsCacheUpdateService.class);
             getActivity().startService(i);
-            ticketsUpdated = true;
+            ticketsUpdating = true;
         }
     }
 
@@ -392,7 +392,7 @@ public class TicketSessionsFragment extends CommonFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Clears the flag first so an empty result from this reload shows the no-data message.
-            ticketsUpdated = false;
+            ticketsUpdating = false;
             loadData();
         }
     }

@@ -35,8 +35,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
     @Override
     public PassengerItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passenger_list_item, parent, false);
-        PassengerItemViewHolder vh = new PassengerItemViewHolder(view);
-        return vh;
+        return new PassengerItemViewHolder(view);
     }
 
     @Override

@@ -186,8 +186,7 @@ public class PreferencesFragment extends CommonFragment {
         else {
             spPaymentMethod.setSelection(0);
             // установка в настройки
-            String mId = ((Type) spPaymentMethod.getAdapter().getItem(0)).getId();
-            settings.putString("payment_method", mId);
+            settings.putString("payment_method", ((Type) spPaymentMethod.getAdapter().getItem(0)).getId());
         }
     }
 

@@ -66,8 +66,8 @@ import ru.zalvitix.takebusapp.ui.TicketsActivity;
 import ru.zalvitix.takebusapp.ui.races.SearchRaceFragment;
 
 /**
- * The account jobs from the drawer against the ticket-service stand-in (sign in J15, cabinet J17,
- * tickets J8, return J10, passengers J12, preferences J13, sign out J14, register screen off J16),
+ * The account jobs from the drawer against the ticket-service stand-in (sign in, cabinet,
+ * tickets, return, passengers, preferences, sign out, register screen off),
  * then the rules under them: how a session's state shows, and the merge of the service's tickets
  * and passengers into the local tables.
  */

@@ -55,8 +55,8 @@ import ru.zalvitix.takebusapp.ui.TicketsActivity;
 import ru.zalvitix.takebusapp.ui.custom.CommonDialogFragment;
 
 /**
- * Booking a trip against the ticket-service stand-in: the booking form (J5), the passenger cards
- * (J6), booking and paying (J7), paying later from My tickets (J9) and the terms (J24). The trip is
+ * Booking a trip against the ticket-service stand-in: the booking form, the passenger cards,
+ * booking and paying, paying later from My tickets and the terms. The trip is
  * tomorrow's 07:30 Moscow - Tver (850, child 430), placed in the results list as the search does.
  */
 @RunWith(RobolectricTestRunner.class)

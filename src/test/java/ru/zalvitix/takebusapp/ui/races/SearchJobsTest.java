@@ -56,8 +56,8 @@ import ru.zalvitix.takebusapp.model.races.ThreadsCarrier;
 import ru.zalvitix.takebusapp.ui.MainActivity;
 
 /**
- * The search jobs from MainActivity against the stand-in ticket service: the carrier sync (J4), the
- * station picker (J2), the last searches (J3) and the search (J1), with the rules they rest on.
+ * The search jobs from MainActivity against the stand-in ticket service: the carrier sync, the
+ * station picker, the last searches and the search, with the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi") // every trip row on screen

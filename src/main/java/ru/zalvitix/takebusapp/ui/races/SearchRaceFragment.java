@@ -114,7 +114,7 @@ public class SearchRaceFragment extends CommonFragment
 			@Override
 			public void onClick(View v)
 			{
-				openStationPicker(1232, null);
+				openStationPicker(StationPickerFragment.MODE_DEPARTURE, null);
 			}
 		});
 		etArrival.setOnClickListener(new View.OnClickListener()
@@ -132,7 +132,7 @@ public class SearchRaceFragment extends CommonFragment
 								@Override
 								public void onClick(View view)
 								{
-									openStationPicker(1232, null);
+									openStationPicker(StationPickerFragment.MODE_DEPARTURE, null);
 								}
 							})
 							.setActionTextColor(ContextCompat.getColor(getActivity(), R.color.cyan))
@@ -140,7 +140,7 @@ public class SearchRaceFragment extends CommonFragment
 				}
 				else
 				{
-					openStationPicker(1234, departure.getId());
+					openStationPicker(StationPickerFragment.MODE_ARRIVAL, departure.getId());
 				}
 			}
 		});
@@ -224,7 +224,7 @@ public class SearchRaceFragment extends CommonFragment
 						@Override
 						public void onClick(View view)
 						{
-							openStationPicker(1232, null);
+							openStationPicker(StationPickerFragment.MODE_DEPARTURE, null);
 						}
 					})
 					.setActionTextColor(cyan)
@@ -238,7 +238,7 @@ public class SearchRaceFragment extends CommonFragment
 						@Override
 						public void onClick(View view)
 						{
-							openStationPicker(1234, departure.getId());
+							openStationPicker(StationPickerFragment.MODE_ARRIVAL, departure.getId());
 						}
 					})
 					.setActionTextColor(cyan)
@@ -337,9 +337,9 @@ public class SearchRaceFragment extends CommonFragment
 		final int m = mode;
 		Bundle b = new Bundle();
 		b.putInt("mode", mode);
-		// Mode 1234 picks arrival and passes the departure id; 1232 picks departure with no id.
-		// Any other mode leaves both fields unchanged.
-		if (m == 1234) b.putString("departureId", departureId);
+		// MODE_ARRIVAL picks arrival and passes the departure id; MODE_DEPARTURE picks departure
+		// with no id. Any other mode leaves both fields unchanged.
+		if (m == StationPickerFragment.MODE_ARRIVAL) b.putString("departureId", departureId);
 		StationPickerFragment f = new StationPickerFragment();
 		f.setBusStopPickedListener(new StationPickerFragment.BusStopPickedListener()
 		{
@@ -348,8 +348,8 @@ public class SearchRaceFragment extends CommonFragment
 			{
 				// The listener only stores the stop; the text fields are filled by updateUI in
 				// onResume when this fragment returns.
-				if (m == 1234) arrival = busStop;
-				else if (m == 1232) departure = busStop;
+				if (m == StationPickerFragment.MODE_ARRIVAL) arrival = busStop;
+				else if (m == StationPickerFragment.MODE_DEPARTURE) departure = busStop;
 			}
 		});
 		f.setArguments(b);

@@ -334,12 +334,11 @@ public class SearchRaceFragment extends CommonFragment
 
 	private void openStationPicker(int mode, String departureId)
 	{
-		final int m = mode;
 		Bundle b = new Bundle();
 		b.putInt("mode", mode);
 		// MODE_ARRIVAL picks arrival and passes the departure id; MODE_DEPARTURE picks departure
 		// with no id. Any other mode leaves both fields unchanged.
-		if (m == StationPickerFragment.MODE_ARRIVAL) b.putString("departureId", departureId);
+		if (mode == StationPickerFragment.MODE_ARRIVAL) b.putString("departureId", departureId);
 		StationPickerFragment f = new StationPickerFragment();
 		f.setBusStopPickedListener(new StationPickerFragment.BusStopPickedListener()
 		{
@@ -348,8 +347,8 @@ public class SearchRaceFragment extends CommonFragment
 			{
 				// The listener only stores the stop; the text fields are filled by updateUI in
 				// onResume when this fragment returns.
-				if (m == StationPickerFragment.MODE_ARRIVAL) arrival = busStop;
-				else if (m == StationPickerFragment.MODE_DEPARTURE) departure = busStop;
+				if (mode == StationPickerFragment.MODE_ARRIVAL) arrival = busStop;
+				else if (mode == StationPickerFragment.MODE_DEPARTURE) departure = busStop;
 			}
 		});
 		f.setArguments(b);

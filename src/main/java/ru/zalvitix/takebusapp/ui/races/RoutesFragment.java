@@ -105,7 +105,7 @@ public class RoutesFragment extends CommonFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.races_fragment, container, false);
-        setUpToolBar(v, R.id.toolbar, -100000000);
+        setUpToolBar(v, R.id.toolbar, NO_TITLE);
         enableUpButton(true);
         ButterKnife.bind(this, v);
         setupViewPager();

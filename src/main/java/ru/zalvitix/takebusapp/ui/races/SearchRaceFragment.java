@@ -82,7 +82,7 @@ public class SearchRaceFragment extends CommonFragment
 	{
 		View v = inflater.inflate(R.layout.route_search_fragment, container, false);
 
-		setUpToolBar(v, R.id.toolbar, -100000000);
+		setUpToolBar(v, R.id.toolbar, NO_TITLE);
 		setUpDrawerToggle();
 
 		etDeparture = (EditText) v.findViewById(R.id.etDispatch);

@@ -91,7 +91,7 @@ public class StationPickerFragment extends CommonFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.station_picker_fragment, container, false);
-        setUpToolBar(v, R.id.toolbar, -100000000);
+        setUpToolBar(v, R.id.toolbar, NO_TITLE);
         enableUpButton(true);
         setHasOptionsMenu(true);
         pbProgress = (CircularProgressView) v.findViewById(R.id.pbProgressBar);

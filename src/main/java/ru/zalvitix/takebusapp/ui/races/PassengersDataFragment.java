@@ -362,7 +362,7 @@ public class PassengersDataFragment extends CommonFragment {
                 // it; everything else is written by the update at the end.
                 dao.create(ts);
                 ts.setCreationDate(new Date());
-                ts.setState(1);
+                ts.setState(TicketSession.STATE_CREATED);
                 boolean depNameEmpty = android.text.TextUtils.isEmpty(route.getDeparture().getName());
                 ts.setDeparture(depNameEmpty ? route.getDeparture().getCityName() : route.getDeparture().getName());
                 boolean arrNameEmpty = android.text.TextUtils.isEmpty(route.getArrival().getName());

@@ -37,8 +37,7 @@ public class PassengerPickerAdapter extends RecyclerView.Adapter<PassengerPicker
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.passenger_picker_item, parent, false);
 
-        PassengerPickerAdapter.PassengerPickerItemViewHolder pvh = new PassengerPickerAdapter.PassengerPickerItemViewHolder(v);
-        return pvh;
+        return new PassengerPickerAdapter.PassengerPickerItemViewHolder(v);
     }
 
     @Override

@@ -15,8 +15,6 @@ public class RouteAboutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.route_about_fragment, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.route_about_fragment, container, false);
     }
 }

@@ -42,8 +42,7 @@ class RoutesAdapter extends RecyclerView.Adapter<RoutesAdapter.RaceViewHolder> {
     @Override
     public RaceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.race_list_item, parent, false);
-        RaceViewHolder holder = new RaceViewHolder(v);
-        return holder;
+        return new RaceViewHolder(v);
     }
 
     @Override

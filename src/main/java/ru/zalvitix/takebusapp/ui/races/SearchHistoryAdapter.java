@@ -36,8 +36,7 @@ class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdapter.His
     @Override
     public HistoryItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_history_item, parent, false);
-        HistoryItemViewHolder vh = new HistoryItemViewHolder(v);
-        return vh;
+        return new HistoryItemViewHolder(v);
     }
 
     @Override

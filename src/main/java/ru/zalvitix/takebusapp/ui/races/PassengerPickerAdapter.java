@@ -48,13 +48,12 @@ public class PassengerPickerAdapter extends RecyclerView.Adapter<PassengerPicker
         holder.tvName.setText(p.getFio());
         // The position is captured at bind time; if rows were inserted or removed without a
         // rebind, the click would report a stale index.
-        final int pos = position;
         holder.tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap before a listener is set is silently ignored.
                 if (itemSelectedListener != null) {
-                    itemSelectedListener.itemSelected(pos);
+                    itemSelectedListener.itemSelected(position);
                 }
             }
         });

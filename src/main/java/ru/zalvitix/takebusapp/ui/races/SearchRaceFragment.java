@@ -692,7 +692,6 @@ public class SearchRaceFragment extends CommonFragment
 					// and 6 h 59 min still counts as 6 hours, so no refresh.
 					Long differenceTime = currentDate.getTime() - items.get(0).getCreationDateThreads();
 					int hours=(int) (differenceTime/(1000*60*60));
-					int minutes=(int) (differenceTime/(1000*60));
 					// получаем сколько прошло от последнего опроса
 					if (hours > 6){
 						// устарели данные?

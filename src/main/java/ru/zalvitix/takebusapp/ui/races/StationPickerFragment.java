@@ -408,7 +408,6 @@ public class StationPickerFragment extends CommonFragment {
          */
         @Override
         protected List<BusStop> doInBackground(Void... voids) {
-            StationPickerFragment fragment = spFragment.get();
             List<BusStop> filtList = new ArrayList<>();
             for (BusStop stopItems : currentStopsFull) {
                 if (stopItems.getCityName().toLowerCase().contains(query.toLowerCase())) {

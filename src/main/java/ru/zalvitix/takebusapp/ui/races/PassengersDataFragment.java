@@ -295,14 +295,14 @@ public class PassengersDataFragment extends CommonFragment {
             // The departure date comes as dd.MM.yyyy and is sent as yyyy.MM.dd; if parsing fails,
             // today's date is used.
             SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-            Date d = new Date();
+            Date departureDate = new Date();
             try {
-                d = sdf.parse(this.route.getDeparture().getDate());
+                departureDate = sdf.parse(this.route.getDeparture().getDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy.MM.dd");
-            ticketForm.setDepartureDate(sdf1.format(d));
+            ticketForm.setDepartureDate(sdf1.format(departureDate));
             ticketForm.setDepartureId(this.route.getDeparture().getId());
             ticketForm.setArrivalId(this.route.getArrival().getId());
             ticketForm.setTicketType(p.getAgeType());
@@ -313,14 +313,14 @@ public class PassengersDataFragment extends CommonFragment {
             // The birth date goes from dd.MM.yyyy to yyyy-MM-dd; if parsing fails, today's date is
             // used.
             SimpleDateFormat sdf2 = new SimpleDateFormat("dd.MM.yyyy");
-            Date d1 = new Date();
+            Date birthDate = new Date();
             try {
-                d1 = sdf2.parse(p.getBirthDate());
+                birthDate = sdf2.parse(p.getBirthDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd");
-            ticketForm.setPersonBirthDate(sdf3.format(d1));
+            ticketForm.setPersonBirthDate(sdf3.format(birthDate));
             ticketForm.setPersonBirthPlace(p.getBirthPlace());
             ticketForm.setPersonDocumentType(p.getDocType());
             if (p.getDocType().equals("Passport")) {
